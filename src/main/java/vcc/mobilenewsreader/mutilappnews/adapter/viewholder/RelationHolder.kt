@@ -1,0 +1,34 @@
+package vcc.mobilenewsreader.mutilappnews.adapter.viewholder
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import vcc.mobilenewsreader.mutilappnews.R
+import vcc.mobilenewsreader.mutilappnews.databinding.ItemRelationBinding
+import vcc.mobilenewsreader.mutilappnews.model.NewsRelation
+import vcc.mobilenewsreader.mutilappnews.utils.ImageUtils
+
+class RelationHolder(private val binding: ItemRelationBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun setData(newsRelation: NewsRelation, position: Int) {
+        try {
+            // Only the first item gets the size_14 left margin. The layout params are assigned
+            // back so the view applies the change.
+            if(position==0){
+                val mrgStart = binding.root.context.resources.getDimensionPixelSize(R.dimen.size_14)
+                val layoutParams = binding.root.layoutParams
+                (layoutParams as ViewGroup.MarginLayoutParams).leftMargin = mrgStart
+                binding.root.layoutParams = layoutParams
+            }
+            ImageUtils.loadGlide(
+                itemView.context,
+                newsRelation.avatar,
+                binding.imgAvatarItemRelationLatestNew
+            )
+           // A null title keeps whatever text the view already shows.
+           newsRelation.title?.let { binding.tvTitleItemRelationLatestNew.text = it }
+
+        } catch (ex: Exception) {
+            ex.stackTrace
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package vcc.mobilenewsreader.mutilappnews.eventbus
+
+/**
+ * fragmentNumber holds a Boolean flag, not a count or index.
+ */
+class RefreshMultiMedia(val fragmentNumber: Boolean)

@@ -1,0 +1,11 @@
+package vcc.mobilenewsreader.mutilappnews.model.trend
+
+import vcc.mobilenewsreader.mutilappnews.model.detailnews.LastUpdated
+
+/**
+ * The suggestion list may be null as well as empty.
+ */
+data class TagTrendingSuggestResponse(
+    val LastUpdated: LastUpdated?,
+    val ListTagTrendingSuggest: List<TagInfoData>?
+)
