@@ -1,0 +1,55 @@
+package vcc.mobilenewsreader.mutilappnews.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import vcc.mobilenewsreader.mutilappnews.R;
+
+/**
+ * Holds one reference per view of R.layout.layout_cache_list_car_cost.
+ */
+public final class LayoutCacheListCarCostBinding implements ViewBinding {
+  @NonNull
+  private final ShimmerFrameLayout rootView;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  private LayoutCacheListCarCostBinding(@NonNull ShimmerFrameLayout rootView, @NonNull ShimmerFrameLayout shimmerLayout) {
+    this.rootView = rootView;
+    this.shimmerLayout = shimmerLayout;
+  }
+
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCacheListCarCostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCacheListCarCostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_cache_list_car_cost, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCacheListCarCostBinding bind(@NonNull View rootView) {
+    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
+    return new LayoutCacheListCarCostBinding((ShimmerFrameLayout) rootView, shimmerLayout);
+  }
+}
