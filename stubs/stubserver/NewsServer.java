@@ -428,9 +428,10 @@ public final class NewsServer {
                 "DetailNewsPosition", out(filter(articles, o -> num(o, "ZoneId") == num(a, "ZoneId") && o != a)), "NewsRelations", out(related(a, 5)));
     }
 
-    private String typeMagazine(JsonObject a) {
-        return GSON.toJson(obj("NewsId", str(a, "NewsId"), "Type", num(a, "Type"),
-                "MagazineType", num(db.getAsJsonObject("configNews"), "MagazineType"), "Url", str(a, "Url")));
+    /** The service reads this body as a String, so the JSON text travels as one JSON string. */
+    private JsonElement typeMagazine(JsonObject a) {
+        return new com.google.gson.JsonPrimitive(GSON.toJson(obj("NewsId", str(a, "NewsId"), "Type", num(a, "Type"),
+                "MagazineType", num(db.getAsJsonObject("configNews"), "MagazineType"), "Url", str(a, "Url"))));
     }
 
     /** Other articles ranked by shared tags, topics, thread and zone, newest first among equals. */
