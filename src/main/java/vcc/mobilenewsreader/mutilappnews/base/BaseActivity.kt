@@ -16,12 +16,12 @@ import vcc.mobilenewsreader.mutilappnews.utils.LogUtils
 import vcc.mobilenewsreader.mutilappnews.utils.NetworkUtils
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_screen_video.FullScreenVideoFragment
 
-abstract class BaseActivity<in I : BaseView, out P : BasePresenter<I>> : AppCompatActivity() {
+abstract class BaseActivity<in I : BaseView?, out P : BasePresenter<@UnsafeVariance I>> : AppCompatActivity() {
 
     /**
      * Lấy instance presenter của activity hiện tại
      */
-    var mvpPresenter: P? = null
+    var mvpPresenter: @UnsafeVariance P? = null
         private set
 
     /**
@@ -33,7 +33,7 @@ abstract class BaseActivity<in I : BaseView, out P : BasePresenter<I>> : AppComp
     /**
      * Tạo instance của [BasePresenter]
      */
-    abstract fun createPresenter(): BasePresenter<I>?
+    abstract fun createPresenter(): BasePresenter<@UnsafeVariance I>?
 
     /**
      * Tạo instance của [NavigationManager]

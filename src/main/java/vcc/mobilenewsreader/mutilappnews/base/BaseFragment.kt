@@ -29,7 +29,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_video.FullVide
 /**
  * Lớp Fragment cơ sở cho tất cả các fragment khác. Xử lý vòng đời cho mỗi fragment.
  */
-abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresenter<I>>(private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) : Fragment(){
+abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresenter<@UnsafeVariance I>>(private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) : Fragment(){
 
     /**
      * Non-null only between onCreateView and onDestroyView. The binding getter throws outside that
@@ -37,7 +37,9 @@ abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresent
      */
     private var _binding : T? = null
 
-    private var mvpPresenter: P? = null
+    var mvpPresenter: @UnsafeVariance P? = null
+        @JvmName("mvpPresenterOrNull") get
+        private set
 
     // This property is only valid between onCreateView anad onDestroyView.
     private val binding get() = _binding!!
@@ -46,9 +48,15 @@ abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresent
     /**
      * Returns null outside the view lifecycle instead of throwing like binding.
      */
-    fun getViewBinding(): ViewBinding? {
+    fun getViewBinding(): T? {
         return _binding
     }
+
+    val viewBinding: T?
+        @JvmName("viewBindingOrNull") get() = _binding
+
+    val bindingOrNull: T?
+        get() = _binding
 
     companion object {
         /**
@@ -56,7 +64,27 @@ abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresent
          * fragment.
          */
         var viewVideoTab = 0
+            @JvmName("viewVideoTabValue") get
+            @JvmName("viewVideoTabValue") set
         var viewVideoCurrent = 0
+            @JvmName("viewVideoCurrentValue") get
+            @JvmName("viewVideoCurrentValue") set
+
+        @JvmStatic
+        fun getViewVideoTab() = viewVideoTab
+
+        @JvmStatic
+        fun setViewVideoTab(tab: Int) {
+            viewVideoTab = tab
+        }
+
+        @JvmStatic
+        fun getViewVideoCurrent() = viewVideoCurrent
+
+        @JvmStatic
+        fun setViewVideoCurrent(current: Int) {
+            viewVideoCurrent = current
+        }
 
     }
 
@@ -95,6 +123,15 @@ abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresent
         return activity as? MainActivity
     }
 
+    val baseActivity: BaseActivity<*, *>?
+        @JvmName("baseActivityOrNull") get() = getBaseActivity()
+
+    val mainActivity: MainActivity?
+        @JvmName("mainActivityOrNull") get() = getMainActivity()
+
+    val navigationManager: NavigationManager?
+        @JvmName("navigationManagerOrNull") get() = getNavigationManager()
+
     /**
      * Lấy navigationManager của activity hiện tại
      * @see BaseActivity.navigationManager
@@ -103,7 +140,7 @@ abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresent
         return getBaseActivity()?.navigationManager
     }
 
-    abstract fun createPresenter(): BasePresenter<I>
+    abstract fun createPresenter(): BasePresenter<@UnsafeVariance I>
 
     /**
      * Lấy mvpPresenter của fragment hiện tại
@@ -211,6 +248,19 @@ abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresent
     fun getRetrofitReaction(): Retrofit {
         return ApiClient.getInstance(getBaseActivity()).getClientGetReactionLiveStream()
     }
+
+    // Property forms of the getters above, as the fragments read them
+    val retrofitNew @JvmName("retrofitNewValue") get() = getRetrofitNew()
+    val retrofitAds @JvmName("retrofitAdsValue") get() = getRetrofitAds()
+    val retrofitRelation @JvmName("retrofitRelationValue") get() = getRetrofitRelation()
+    val retrofitStackNews @JvmName("retrofitStackNewsValue") get() = getRetrofitStackNews()
+    val retrofitCar @JvmName("retrofitCarValue") get() = getRetrofitCar()
+    val retrofitAnalysis @JvmName("retrofitAnalysisValue") get() = getRetrofitAnalysis()
+    val retrofitNotify @JvmName("retrofitNotifyValue") get() = getRetrofitNotify()
+    val retrofitNotificationSetting @JvmName("retrofitNotificationSettingValue") get() = getRetrofitNotificationSetting()
+    val retrofitBase @JvmName("retrofitBaseValue") get() = getRetrofitBase()
+    val retrofitFormatLink @JvmName("retrofitFormatLinkValue") get() = getRetrofitFormatLink()
+    val retrofitReaction @JvmName("retrofitReactionValue") get() = getRetrofitReaction()
 
     /**
      * onCreateView của fragment hiện tại

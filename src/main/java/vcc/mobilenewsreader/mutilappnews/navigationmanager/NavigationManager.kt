@@ -109,17 +109,17 @@ class NavigationManager(
      */
     @JvmOverloads
     fun openFragment(
-        fragment: Fragment, backToCurrentFragment: Boolean, layoutType: LayoutType,
-        enableAnimation: Boolean = true
+        fragment: Fragment, addToBackStack: Boolean, layoutType: LayoutType,
+        enableAnimation: Boolean = true, cancelAnim: Boolean = false
     ) {
         try {
-            if (enableAnimation) {
+            if (enableAnimation && !cancelAnim) {
                 openFragment(
-                    fragment, backToCurrentFragment, layoutType, R.anim.slide_in_right, R.anim.slide_out_left,
+                    fragment, addToBackStack, layoutType, R.anim.slide_in_right, R.anim.slide_out_left,
                     R.anim.slide_in_left, R.anim.slide_out_right
                 )
             } else {
-                openFragment(fragment, backToCurrentFragment, layoutType, 0, 0, 0, 0)
+                openFragment(fragment, addToBackStack, layoutType, 0, 0, 0, 0)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,6 +214,9 @@ class NavigationManager(
         }
     }
 
+    val currentFragment: BaseFragment<*, *, *>?
+        @JvmName("currentFragmentOrNull") get() = getCurrentFragment()
+
     /**
      * Returns true only when an entry was popped. The last entry is never popped here, so with one
      * entry or none the caller gets false and handles the back press. ShowRelationEvent is posted
@@ -271,10 +274,10 @@ class NavigationManager(
         }
     }
 
-    fun openDialogFragment(fragment: Fragment, backToCurrentFragment: Boolean, layoutType: LayoutType) {
+    fun openDialogFragment(fragment: Fragment, addToBackStack: Boolean, layoutType: LayoutType) {
         openFragment(
             fragment,
-            backToCurrentFragment,
+            addToBackStack,
             layoutType,
             R.anim.slide_in_bottom,
             R.anim.slide_out_top,

@@ -401,17 +401,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 vcc.mobilenewsreader.mutilappnews.tracking.Module.getInstance(this)
                                     .trackingClickNotify(
                                         vcc.mobilenewsreader.mutilappnews.tracking.event.Data.Event.GET_NOTIFY.id,
-                                        id = id,
+                                        id,
                                         isCommunity,
-                                        nameNotify = notificationID,
-                                        type = type.toString(),
+                                        notificationID,
+                                        type.toString(),
                                         "-1",
-                                        moduleId = "10005",
-                                        orderId = orderId,
-                                        tracking = AppConstants.ifads,
-                                        idVietId = PrefsUtil.getInstance(context)
+                                        "10005",
+                                        orderId,
+                                        AppConstants.ifads,
+                                        PrefsUtil.getInstance(context)
                                             .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
-                                        fromServer = if (isSocket) "SOCKET" else "FIREBASE_OR_APNS"
+                                        if (isSocket) "SOCKET" else "FIREBASE_OR_APNS"
                                     )
                             }
 
