@@ -42,7 +42,7 @@ abstract class BaseFragment<T: ViewBinding, in I : BaseView, out P : BasePresent
         private set
 
     // This property is only valid between onCreateView anad onDestroyView.
-    private val binding get() = _binding!!
+    protected val binding get() = _binding!!
 
 
     /**

@@ -13,8 +13,8 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import vcc.mobilenewsreader.mutilappnews.MyApplication;
 import vcc.mobilenewsreader.mutilappnews.R;
+import vcc.mobilenewsreader.mutilappnews.inject.module.AppModule;
 
 /**
  * One Retrofit per API, built on first use. The base URLs are the api_url_* settings
@@ -30,7 +30,7 @@ public class ApiClient {
 
     private ApiClient(Context context) {
         this.context = context;
-        this.okHttpClient = ((MyApplication) context).getComponent().okHttpClient();
+        this.okHttpClient = new AppModule().getRequestHeader();
     }
 
     public static synchronized ApiClient getInstance(Context context) {

@@ -1,12 +1,10 @@
 package vcc.mobilenewsreader.mutilappnews.inject.component;
 
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import javax.inject.Singleton;
 
 import dagger.Component;
-import okhttp3.OkHttpClient;
 import vcc.mobilenewsreader.mutilappnews.base.BaseActivity;
 import vcc.mobilenewsreader.mutilappnews.base.BaseFragment;
 import vcc.mobilenewsreader.mutilappnews.base.BasePresenter;
@@ -14,7 +12,8 @@ import vcc.mobilenewsreader.mutilappnews.base.BaseView;
 import vcc.mobilenewsreader.mutilappnews.inject.module.AppModule;
 
 /**
- * The application's Dagger component (built by MyApplication).
+ * The application's Dagger component (built by MyApplication). AppModule is compiled by kotlinc,
+ * so its provider factories do not exist for javac's Dagger: the component only injects.
  */
 @Singleton
 @Component(modules = AppModule.class)
@@ -23,10 +22,4 @@ public interface AppComponent {
     void inject(BaseFragment<ViewBinding, BaseView, BasePresenter<BaseView>> fragment);
 
     void inject(BaseActivity<BaseView, BasePresenter<BaseView>> activity);
-
-    /**
-     * The HTTP client of every API (AppModule.getRequestHeader).
-     */
-    @Nullable
-    OkHttpClient okHttpClient();
 }
