@@ -133,10 +133,10 @@ data class Data(@Expose
 
                 @Expose
                 @SerializedName("ObjectId")
-                val ObjectId: String? = null,
+                val objectId: String? = null,
                 @Expose
                 @SerializedName("ObjectType")
-                var ObjectType: Int? = null,
+                var objectType: Int? = null,
                 @Expose
                 @SerializedName("GameId")
                 var gameId: Long? = null, // gameid
@@ -161,11 +161,11 @@ data class Data(@Expose
                 @SerializedName("CatName") val catName: String? = null,
                 @SerializedName("Thumb") val thumb: String? = null,
                 @SerializedName("ThumbImage") val thumbImage: String? = null,
-                @SerializedName("PositionMode") var PositionMode: String? = null,
+                @SerializedName("PositionMode") var positionMode: String? = null,
                 @SerializedName("PostId") var postId: String? = null,
                 @Expose
                 @SerializedName("Duration")
-                val Duration: String? = null
+                val duration: String? = null
 ) : Parcelable {
     // Properties declared in the class body are outside the generated equals, hashCode and copy.
     // Two items with the same JSON fields compare equal whatever these flags hold, and copy()

@@ -1,5 +1,7 @@
 package vcc.mobilenewsreader.mutilappnews.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field except UpdateApp has a default, so UpdateApp must always be passed. isOpenKoc is
  * private and cannot be read outside the class.
@@ -7,9 +9,9 @@ package vcc.mobilenewsreader.mutilappnews.model
 data class ObjectAds(
     val KOC: KOC? = null,
 
-    val Game: Game? = null,
+    @SerializedName("Game") val game: Game? = null,
 
-    val MiniGame: MiniGame? = null,
+    @SerializedName("MiniGame") val miniGame: MiniGame? = null,
 
     val isShowCloseAds: Boolean = false,
 
@@ -19,9 +21,9 @@ data class ObjectAds(
 
     var UpdateApp: UpdateApp?,
 
-    var ButtonNaviHome: ButtonNaviHome? = null,
+    @SerializedName("ButtonNaviHome") var buttonNaviHome: ButtonNaviHome? = null,
 
-    val Footer: List<String>? = null,
+    @SerializedName("Footer") val footer: List<String>? = null,
 
-    val IsChangeTheme: Boolean? = false
+    @SerializedName("IsChangeTheme") val isChangeTheme: Boolean? = false
 )

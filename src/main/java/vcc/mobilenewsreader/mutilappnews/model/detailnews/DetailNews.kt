@@ -1,5 +1,6 @@
 package vcc.mobilenewsreader.mutilappnews.model.detailnews
 
+import com.google.gson.annotations.SerializedName
 import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.model.News
 import vcc.mobilenewsreader.mutilappnews.model.NewsRelation
@@ -9,7 +10,7 @@ import vcc.mobilenewsreader.mutilappnews.model.NewsRelation
  */
 data class DetailNews(
     var LastUpdated: LastUpdated? = null,
-    var News: News? = null,
+    @SerializedName("News") var news: News? = null,
     var DetailHotNews: List<Data>? = null,
     var DetailNewsPosition: List<Data>? = null,
     var NewsRelations: List<NewsRelation>? = null

@@ -1,20 +1,21 @@
 package vcc.mobilenewsreader.mutilappnews.model.home
 
+import com.google.gson.annotations.SerializedName
 import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.model.Setting
 
 data class Caring(
-    var Settings: Setting? = null,
-    var Data: MutableList<Data>? = null
+    @SerializedName("Settings") var settings: Setting? = null,
+    @SerializedName("Data") var data: MutableList<Data>? = null
 ) {
     fun removeNews(newsId: kotlin.String) {
-        if (null == Data) return
+        if (null == data) return
 
         // Removes only the first item whose newsId matches. Breaking right after removeAt stops
         // the loop from indexing past the shrunk list.
-        for (i in Data!!.indices) {
-            if (newsId == Data!![i].newsId) {
-                Data!!.removeAt(i)
+        for (i in data!!.indices) {
+            if (newsId == data!![i].newsId) {
+                data!!.removeAt(i)
                 break
             }
         }

@@ -1,5 +1,6 @@
 package vcc.mobilenewsreader.mutilappnews.model.home
 
+import com.google.gson.annotations.SerializedName
 import vcc.mobilenewsreader.mutilappnews.base.BaseResponse
 import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.model.video.VideoData
@@ -9,21 +10,21 @@ import vcc.mobilenewsreader.mutilappnews.model.video.VideoData
  * NewsByZone list, defaults to null when it is not set.
  */
 data class HomeItem(
-    var Trend: List<Data> = arrayListOf(),
-    var HomeNewsPosition: HomeNewsPosition? = null,
-    var CategoriesBox: CategoriesBox? = null,
-    var TimeLine: TimeLine? = null,
-    var LastestNews: LastestNews? = null,
-    var Caring: Caring? = null,
-    var DontForget: DontForget? = null,
-    var NewsByZone: List<NewsByZone>? = null,
-    var BoxVideo: List<VideoData> = arrayListOf(),
-    var BoxVideoEmbed: List<VideoData> = arrayListOf(),
-    var VideoStream: VideoStream? = null,
-    var BoxQuiz: BoxQuiz? = null,
-    var BoxGame: BoxGame? = null,
-    var BoxGameV2: BoxGame? = null,
-    var BoxMyCafeBiz: BoxMyCafeBiz? = null,
-    var BoxInvestors: BoxInvestors? = null,
-    var BoxReview: BoxReview? = null
+    @SerializedName("Trend") var trend: List<Data> = arrayListOf(),
+    @SerializedName("HomeNewsPosition") var homeNewsPosition: HomeNewsPosition? = null,
+    @SerializedName("CategoriesBox") var categoriesBox: CategoriesBox? = null,
+    @SerializedName("TimeLine") var timeLine: TimeLine? = null,
+    @SerializedName("LastestNews") var lastestNews: LastestNews? = null,
+    @SerializedName("Caring") var caring: Caring? = null,
+    @SerializedName("DontForget") var dontForget: DontForget? = null,
+    @SerializedName("NewsByZone") var newsByZone: List<NewsByZone>? = null,
+    @SerializedName("BoxVideo") var boxVideo: List<VideoData> = arrayListOf(),
+    @SerializedName("BoxVideoEmbed") var boxVideoEmbed: List<VideoData> = arrayListOf(),
+    @SerializedName("VideoStream") var videoStream: VideoStream? = null,
+    @SerializedName("BoxQuiz") var boxQuiz: BoxQuiz? = null,
+    @SerializedName("BoxGame") var boxGame: BoxGame? = null,
+    @SerializedName("BoxGameV2") var boxGameV2: BoxGame? = null,
+    @SerializedName("BoxMyCafeBiz") var boxMyCafeBiz: BoxMyCafeBiz? = null,
+    @SerializedName("BoxInvestors") var boxInvestors: BoxInvestors? = null,
+    @SerializedName("BoxReview") var boxReview: BoxReview? = null
 ): BaseResponse()

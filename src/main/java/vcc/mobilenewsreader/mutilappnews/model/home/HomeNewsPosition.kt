@@ -1,18 +1,19 @@
 package vcc.mobilenewsreader.mutilappnews.model.home
 
+import com.google.gson.annotations.SerializedName
 import vcc.mobilenewsreader.mutilappnews.model.Data
 
 data class HomeNewsPosition(
-    var Data: MutableList<Data>? = null
+    @SerializedName("Data") var data: MutableList<Data>? = null
 ) {
     /**
      * Removes only the first matching item. Does nothing when Data is null or no newsId matches.
      */
     fun removeNews(newsId: String) {
-        if (Data != null) {
-            for (i in 0 until Data!!.size) {
-                if (newsId == Data!![i].newsId) {
-                    Data!!.removeAt(i)
+        if (data != null) {
+            for (i in 0 until data!!.size) {
+                if (newsId == data!![i].newsId) {
+                    data!!.removeAt(i)
                     break
                 }
             }

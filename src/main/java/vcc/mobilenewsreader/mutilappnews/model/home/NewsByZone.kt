@@ -1,17 +1,18 @@
 package vcc.mobilenewsreader.mutilappnews.model.home
 
+import com.google.gson.annotations.SerializedName
 import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.model.Setting
 import vcc.mobilenewsreader.mutilappnews.model.video.VideoData
 
 data class NewsByZone(
 
-        var Settings: Setting?= null,
+        @SerializedName("Settings") var settings: Setting?= null,
 
-        var Zone: Zone?= null,
+        @SerializedName("Zone") var zone: Zone?= null,
 
-        var Data: MutableList<Data>? = null,
-        var Video: VideoData? = null
+        @SerializedName("Data") var data: MutableList<Data>? = null,
+        @SerializedName("Video") var video: VideoData? = null
 
 ) {
         /**
@@ -19,7 +20,7 @@ data class NewsByZone(
          * no item matches.
          */
         fun removeNews(newsId: String) {
-                Data?.let { listData->
+                data?.let { listData->
                         for (i in 0 until listData.size){
                                 if(newsId == listData[i].newsId) {
                                         // The loop range was fixed before removal. Without the

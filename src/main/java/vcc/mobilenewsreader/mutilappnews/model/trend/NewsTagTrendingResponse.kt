@@ -1,5 +1,6 @@
 package vcc.mobilenewsreader.mutilappnews.model.trend
 
+import com.google.gson.annotations.SerializedName
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.LastUpdated
 
 /**
@@ -7,7 +8,7 @@ import vcc.mobilenewsreader.mutilappnews.model.detailnews.LastUpdated
  */
 data class NewsTagTrendingResponse(
     val LastUpdated: LastUpdated?,
-    val NewsByTagHot: List<NewsByTagData>?,
-    val NewsByTagTop: List<NewsByTagData>?,
-    val TagTrendingByZone: List<TagInfoData>?
+    @SerializedName("NewsByTagHot") val newsByTagHot: List<NewsByTagData>?,
+    @SerializedName("NewsByTagTop") val newsByTagTop: List<NewsByTagData>?,
+    @SerializedName("TagTrendingByZone") val tagTrendingByZone: List<TagInfoData>?
 )

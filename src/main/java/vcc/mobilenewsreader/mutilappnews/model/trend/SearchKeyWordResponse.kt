@@ -7,5 +7,7 @@ import vcc.mobilenewsreader.mutilappnews.model.detailnews.LastUpdated
  */
 data class SearchKeyWordResponse(
     val LastUpdated: LastUpdated?,
-    val ListTagSearch: List<TagInfoData>?
-)
+    @JvmField val ListTagSearch: List<TagInfoData>?
+) {
+    fun getListTagSearch(): List<TagInfoData>? = ListTagSearch
+}

@@ -7,5 +7,7 @@ import vcc.mobilenewsreader.mutilappnews.model.detailnews.LastUpdated
  */
 data class TagTrendingSuggestResponse(
     val LastUpdated: LastUpdated?,
-    val ListTagTrendingSuggest: List<TagInfoData>?
-)
+    @JvmField val ListTagTrendingSuggest: List<TagInfoData>?
+) {
+    fun getListTagTrendingSuggest(): List<TagInfoData>? = ListTagTrendingSuggest
+}

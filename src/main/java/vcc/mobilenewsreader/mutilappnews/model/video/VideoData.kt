@@ -43,7 +43,7 @@ data class VideoData(
         @Expose @SerializedName("Url")
         var url: String? = null,
         @Expose @SerializedName("UrlShare")
-        val UrlShare: String? = null,
+        val urlShare: String? = null,
         @Expose @SerializedName("Source")
         val source: String? = null,
         @Expose @SerializedName("VideoRelation")
@@ -149,7 +149,7 @@ data class VideoData(
         parcel.writeString(distributionDate)
         parcel.writeString(publishDate)
         parcel.writeString(url)
-        parcel.writeString(UrlShare)
+        parcel.writeString(urlShare)
         parcel.writeString(source)
         parcel.writeString(videoRelation)
         parcel.writeValue(allowAd)

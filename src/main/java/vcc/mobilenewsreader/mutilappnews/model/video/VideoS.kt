@@ -20,7 +20,7 @@ data class VideoS(
     var name: String? = null,
     @Expose
     @SerializedName("PostId")
-    var PostId: String? = null,
+    var postId: String? = null,
     @Expose
     @SerializedName("ZoneName")
     var zoneName: String? = null,
@@ -51,7 +51,7 @@ data class VideoS(
     var distributionDate: String? = null,
     @Expose
     @SerializedName("DateRelationVideo")
-    var DateRelationVideo: Long? = null,
+    var dateRelationVideo: Long? = null,
     @Expose
     @SerializedName("Url")
     var url: String? = null,

@@ -34,15 +34,16 @@ data class CategoryNotifyData(
     /**
      * Only exactly 1 counts as enabled. Both 0 and null read as false.
      */
-    fun getEnableBool(): Boolean {
+    var enableBool: Boolean
+        get() {
         return enable == 1
     }
 
     /**
-     * A null argument is stored as 0, the same as false.
+     * False is stored as 0.
      */
-    fun setEnableBool(isEnable: Boolean?) {
-        enable = if (isEnable == true) 1 else 0
+        set(isEnable) {
+        enable = if (isEnable) 1 else 0
     }
 
     @SerializedName("description")

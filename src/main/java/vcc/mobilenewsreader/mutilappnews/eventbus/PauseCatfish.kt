@@ -1,0 +1,6 @@
+package vcc.mobilenewsreader.mutilappnews.eventbus
+
+/**
+ * Asks the screens to pause their catfish ad.
+ */
+class PauseCatfish

@@ -1,0 +1,6 @@
+package vcc.mobilenewsreader.mutilappnews.eventbus
+
+/**
+ * Asks the notification tab to reload.
+ */
+class ReloadTabNotify

@@ -1,0 +1,28 @@
+package vcc.mobilenewsreader.mutilappnews.tracking.plus_event;
+
+import mine.tracking.module.adm.proto.TrackAd;
+
+import vcc.mobilenewsreader.mutilappnews.tracking.data.BaseData;
+import vcc.mobilenewsreader.mutilappnews.tracking.event.Data;
+
+/**
+ * The app comes back to the foreground.
+ */
+public class ResumeApp extends BaseData {
+    private final String pageId;
+
+    public ResumeApp(String userId, String pageId) {
+        super(Data.Event.RESUME_APP.getId());
+        this.userId = userId;
+        this.pageId = pageId;
+    }
+
+    @Override
+    public TrackAd.AdBase.Builder params(TrackAd.AdBase.Builder builder) {
+        builder = super.params(builder);
+        builder.setLogType(1);
+        builder.setPageId(pageId);
+        builder.setPageLoadId(System.currentTimeMillis());
+        return builder;
+    }
+}
