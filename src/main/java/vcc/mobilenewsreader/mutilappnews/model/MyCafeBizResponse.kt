@@ -10,6 +10,6 @@ data class MyCafeBizResponse(
 
     @Expose
     @SerializedName("News")
-    var newsList: List<DataTag>? = null
+    val newsList: List<DataTag>? = null
 
 )

@@ -9,6 +9,6 @@ import vcc.mobilenewsreader.mutilappnews.model.Setting
  */
 data class BoxGame(
     @SerializedName("Settings") val settings: Setting? = null,
-    @SerializedName("Types") val types: List<Int>? = null,
+    @SerializedName("Types") val types: List<Data>? = null,
     @SerializedName("Data") val data: MutableList<Data>? = null
 )

@@ -10,6 +10,6 @@ data class ZoneVideoRespone(
 ) {
     data class ZoneVideo(
         @SerializedName("ZoneInfo") val zoneInfo: ZoneInfo? = null,
-        @SerializedName("Videos") val videos: MutableList<VideoData>? = null
+        @SerializedName("Videos") val lstVideoData: MutableList<VideoData>? = null
     )
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Keyed as "topics" and "categoryid"; categoryId defaults to 0 but may be set to null.
  */
 data class UpdateTopicDataParent(
-    @SerializedName("topics") val listTopic :MutableList<UpdateTopicData>,
+    @SerializedName("topics") val listTopic :List<UpdateTopicData>,
     @SerializedName("categoryid") val categoryId : Int? = 0
 ) {
     data class UpdateTopicData(
