@@ -9,11 +9,10 @@ data class ResponseVideoAds(
     @SerializedName("status") val status: Int? = null,
     @SerializedName("data") val data: List<AdVideo>? = null
 ) {
+    /** An ad as the player reads it: src holds the ad urls (the first is played), vpaid its type. */
     data class AdVideo(
         @SerializedName("zone_id") val zone_id: String? = null,
-        @SerializedName("banner_id") val banner_id: String? = null,
-        @SerializedName("campaign_id") val campaign_id: String? = null,
-        @SerializedName("vast") val vast: String? = null,
-        @SerializedName("type") val type: String? = null
+        @SerializedName("src") val src: List<String>? = null,
+        @SerializedName("vpaid") val vpaid: String? = null
     )
 }
