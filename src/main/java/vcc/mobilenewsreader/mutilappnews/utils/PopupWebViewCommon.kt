@@ -88,7 +88,7 @@ class PopupWebViewCommon(context: Context) : Dialog(context) {
             webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             webview.clearCache(true)
             webview.clearHistory()
-            webview.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            webview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             webview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             webview.settings.javaScriptEnabled = true
             webview.settings.allowFileAccess = true
