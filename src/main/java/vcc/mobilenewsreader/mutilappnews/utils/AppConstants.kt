@@ -12,7 +12,7 @@ object AppConstants {
 
     // Native news types the detail screen can render, replaced by the config response.
     @JvmField
-    var nativeType: IntArray = intArrayOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
+    var nativeType: IntArray = intArrayOf(0)
 
     @JvmField
     var MagazineType: Int = -1

@@ -1,6 +1,8 @@
 package vcc.mobilenewsreader.mutilappnews.utils
 
+import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -10,6 +12,8 @@ import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -20,6 +24,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
 import java.security.MessageDigest
 import java.text.DecimalFormat
@@ -61,12 +66,27 @@ fun String?.openBrowser(context: Context?) {
 fun openBrowser(url: String?, context: Context?) = url.openBrowser(context)
 
 /**
- * Opens a link from the current screen; the app has no web screen of its own, so it goes to the
- * browser.
+ * Opens the link in a full-screen web view over the current screen; the close button or back
+ * dismisses it. A null or empty link, or no screen, does nothing.
  */
+@SuppressLint("SetJavaScriptEnabled")
 @JvmName("openMyWebViewUrl")
 fun String?.openMyWebView(navigationManager: NavigationManager?) {
-    this.openBrowser(navigationManager?.getCurrentFragment()?.context)
+    val context = navigationManager?.getCurrentFragment()?.context ?: return
+    if (this.isNullOrEmpty()) return
+    val dialog = Dialog(context, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen)
+    dialog.setContentView(R.layout.dialog_in_app_web)
+    val progress = dialog.findViewById<View>(R.id.pgb_in_app_web)
+    val webView = dialog.findViewById<WebView>(R.id.web_view_in_app)
+    dialog.findViewById<View>(R.id.btn_close_in_app_web).setOnClickListener { dialog.dismiss() }
+    webView.settings.javaScriptEnabled = true
+    webView.webViewClient = object : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            progress.hide()
+        }
+    }
+    webView.loadUrl(this)
+    dialog.show()
 }
 
 fun openMyWebView(url: String?, navigationManager: NavigationManager?) = url.openMyWebView(navigationManager)
