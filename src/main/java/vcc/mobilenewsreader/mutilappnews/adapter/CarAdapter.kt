@@ -22,6 +22,7 @@ class CarAdapter(
 
     var items by Delegates.observable(listOf<DataX>())
     { _, _, _ ->
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: CarViewHolder, position: Int) {

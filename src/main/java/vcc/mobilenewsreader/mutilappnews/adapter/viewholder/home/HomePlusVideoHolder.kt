@@ -195,7 +195,7 @@ class HomePlusVideoHolder(
         // after pausing it if the main fragment is on page 0.
         if (currentPosition == null || currentPosition != positionCurrent) {
             val fragment = navigationManager?.getCurrentFragment() as MainFragment?
-            if (fragment != null && fragment.getCurrentViewPager() == 0) {
+            if (fragment != null && fragment.currentViewPager == 0) {
                 playerController.pause()
             }
             return

@@ -161,10 +161,10 @@ class CarFragment: BaseFragment<FragmentCarBinding, CarManager.CarNativeView, Ca
             viewBinding?.carType?.setSelection(0)
             viewBinding?.carType?.setOnItemClickListener { _, _, i, _ ->
                 if (i == 0) {
-                    carAdapter.setItems(listData)
+                    carAdapter.items = listData
                 } else {
                     val item = listData.filter { it.designs == listType[i] }
-                    carAdapter.setItems(item)
+                    carAdapter.items = item
                 }
                 val text = adapter.getItem(i)
                 if(text!!.length > 7) {
@@ -187,10 +187,10 @@ class CarFragment: BaseFragment<FragmentCarBinding, CarManager.CarNativeView, Ca
                         // Same rule as the dropdown click: position 0 shows listData unfiltered,
                         // and other positions filter by designs.
                         if (position == 0) {
-                            carAdapter.setItems(listData)
+                            carAdapter.items = listData
                         } else {
                             val item = listData.filter { it.designs == listType[position] }
-                            carAdapter.setItems(item)
+                            carAdapter.items = item
                         }
                         viewBinding?.carType?.setText(adapter.getItem(position), false)
                         val text = adapter.getItem(position)
@@ -249,7 +249,7 @@ class CarFragment: BaseFragment<FragmentCarBinding, CarManager.CarNativeView, Ca
                     data = data.distinct().toMutableList()
                     data.add(0, getString(R.string.all))
                     listTypeCar = data
-                    carAdapter.setItems(it)
+                    carAdapter.items = it
                     loadCarType()
                 }
             }

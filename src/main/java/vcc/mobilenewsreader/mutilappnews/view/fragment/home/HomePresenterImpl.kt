@@ -4,6 +4,7 @@ import retrofit2.Retrofit
 
 import vcc.mobilenewsreader.mutilappnews.base.BasePresenter
 import vcc.mobilenewsreader.mutilappnews.model.ListStackResponse
+import vcc.mobilenewsreader.mutilappnews.model.home.NewsStackResponse
 import vcc.mobilenewsreader.mutilappnews.model.ads.video.ResponseVideoAds
 import vcc.mobilenewsreader.mutilappnews.model.car.ListCar
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.NewsRelationData
@@ -66,7 +67,24 @@ class HomePresenterImpl : BasePresenter<HomeManager.HomeView>, HomeManager.HomeP
     }
 
     override fun getNewsStack(top: Int, tags: Int, device_id: String, uid: String) {
+        val observable = getNewsStack().getNewsStacks(top, tags, device_id, uid)
+        addSubscription(observable, object : ApiCallback<NewsStackResponse?>() {
+            override fun onSuccess(model: NewsStackResponse?) {
+                // Only a reply holding at least one stack is passed on as a success.
+                if (!model?.data.isNullOrEmpty()) {
+                    mvpView?.getNewsStackSuccess(model!!)
+                } else {
+                    mvpView?.getNewsStackFail("empty news stack")
+                }
+            }
 
+            override fun onFailure(msg: String?) {
+                mvpView?.getNewsStackFail(msg ?: "")
+            }
+
+            override fun onFinish() {
+            }
+        })
     }
 
 

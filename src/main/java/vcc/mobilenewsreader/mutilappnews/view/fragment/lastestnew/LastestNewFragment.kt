@@ -648,19 +648,14 @@ class LastestNewFragment :
         latestNewAdapter?.notifyDataSetChanged()
     }
 
-    override fun getListThreadFail() {
-    }
+    // Threads and topics come in the same shape as tags and are shown the same way.
+    override fun getListThreadFail() = getListTagFail()
 
-    override fun getListThreadSuccess(trendResponse: TrendResponse) {
+    override fun getListThreadSuccess(trendResponse: TrendResponse) = getListTagSuccess(trendResponse)
 
-    }
+    override fun getListTopicFail() = getListTagFail()
 
-    override fun getListTopicFail() {
-    }
-
-    override fun getListTopicSuccess(trendResponse: TrendResponse) {
-
-    }
+    override fun getListTopicSuccess(trendResponse: TrendResponse) = getListTagSuccess(trendResponse)
 
     override fun getListTagSuccess(trendResponse: TrendResponse) {
         onViewScrollListener?.changeStatus(true)

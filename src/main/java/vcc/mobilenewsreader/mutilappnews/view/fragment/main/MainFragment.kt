@@ -340,7 +340,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         (adapter.getItem(tab.position) as? MutilMediaFragment)?.changeLog22()
                         Module.getInstance(baseActivity).track(
                             OpenPage(
-                                (adapter.getItem(tab.position) as? MutilMediaFragment)?.getPageId(), AppConstants.ifads,
+                                (adapter.getItem(tab.position) as? MutilMediaFragment)?.pageId, AppConstants.ifads,
                                 PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1")
                             )
                         )
@@ -387,7 +387,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                     )
                     2 ->                         Module.getInstance(baseActivity).track(
                         ClosePage(
-                            (adapter.getItem(tab.position) as? MutilMediaFragment)?.getPageId(), AppConstants.ifads,
+                            (adapter.getItem(tab.position) as? MutilMediaFragment)?.pageId, AppConstants.ifads,
                             PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1")
                         )
                     )
@@ -838,7 +838,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         if (bindingOrNull?.viewpagerMain?.currentItem ?: -1 >= 0) return when (bindingOrNull?.viewpagerMain?.currentItem) {
             0 -> "10001"
             1 -> "10002"
-            2 -> if (bindingOrNull?.viewpagerMain?.currentItem == 2) (adapter.getItem(2) as MutilMediaFragment).getPageId()
+            2 -> if (bindingOrNull?.viewpagerMain?.currentItem == 2) (adapter.getItem(2) as MutilMediaFragment).pageId
             else "10024"
             3 -> "10006"
             4 -> "10003"
@@ -945,9 +945,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         }
     }
 
-    fun getCurrentViewPager(): Int {
-        return bindingOrNull?.viewpagerMain?.currentItem ?: 0
-    }
+    val currentViewPager: Int
+        get() = bindingOrNull?.viewpagerMain?.currentItem ?: 0
 
     fun openTabAt(position: Int) {
         // select runs the tab listener, including its tracking, or the reselect handler when the

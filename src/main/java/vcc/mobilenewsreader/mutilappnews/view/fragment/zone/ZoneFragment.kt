@@ -34,7 +34,7 @@ import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.model.NewRespone
 import vcc.mobilenewsreader.mutilappnews.model.NewsRelation
 import vcc.mobilenewsreader.mutilappnews.model.car.ListCar
-import vcc.mobilenewsreader.mutilappnews.model.detailnews.NewsRelation2
+import vcc.mobilenewsreader.mutilappnews.model.detailnews.NewsRelationData
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.OptParDetailNews
 import vcc.mobilenewsreader.mutilappnews.model.request.PostEntity
 import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
@@ -310,17 +310,16 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
         binding?.layoutCacheDataHome?.shimmerLayout?.visibility = View.GONE
     }
 
-    override fun getStreamRelationNewsSuccess(newsRelation: NewsRelation2?, page: Int) {
-        val listRelation = newsRelation?.news?.map {
+    override fun getStreamRelationNewsSuccess(newsRelation: NewsRelationData?, page: Int) {
+        val listRelation = newsRelation?.recommend?.map {
             NewsRelation().apply {
                 title = it.title
                 avatar = it.image
                 url = it.url
                 newsId = it.id
-                zoneName = it.catName
-                alg_id = it.alg_id
-                box = it.box
-                sourceNews = it.source
+                zoneName = it.categoryName
+                alg_id = it.algid?.toInt()?.toString()
+                box = it.boxid
                 distributionDate = it.publishDate
                 type = it.type
                 postId = it.postId

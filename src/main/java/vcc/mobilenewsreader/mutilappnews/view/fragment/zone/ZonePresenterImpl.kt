@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import vcc.mobilenewsreader.mutilappnews.base.BasePresenter
 import vcc.mobilenewsreader.mutilappnews.model.NewRespone
 import vcc.mobilenewsreader.mutilappnews.model.car.ListCar
-import vcc.mobilenewsreader.mutilappnews.model.detailnews.NewsRelation2
+import vcc.mobilenewsreader.mutilappnews.model.detailnews.NewsRelationData
 import vcc.mobilenewsreader.mutilappnews.model.request.PostEntity
 import vcc.mobilenewsreader.mutilappnews.service.ApiCallback
 import vcc.mobilenewsreader.mutilappnews.service.model.NewService
@@ -67,10 +67,10 @@ class ZonePresenterImpl (retrofit: Retrofit, zoneManagerView: ZoneManager.View, 
     }
 
     override fun getStreamRelationNews(devideId:String,urlNews:String,position:Int,number:Int) {
-     val detailRelationItem= newsRelationService.getDetailRelationItem(devideId,urlNews,number)
+     val detailRelationItem= newsRelationService.getRelationNoPage("YOUR_NEWS_RELATION_API_KEY", 545, devideId, urlNews, number)
 
-        addSubscription(detailRelationItem,object : ApiCallback<NewsRelation2>(){
-            override fun onSuccess(model: NewsRelation2?) {
+        addSubscription(detailRelationItem,object : ApiCallback<NewsRelationData>(){
+            override fun onSuccess(model: NewsRelationData?) {
                // The position is passed back unchanged so the view can match the result to its
                // slot; model may be null.
                mvpView?.getStreamRelationNewsSuccess(model,position)

@@ -595,8 +595,8 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
             videoAdapter.setPositionFocus1(0)
         }
         if (navigationManager?.getCurrentFragment() is MainFragment) {
-            LogUtils.e("$TAG  changeLoadVideo   ${(navigationManager?.getCurrentFragment() as MainFragment).getCurrentViewPager()}")
-            if ((navigationManager?.getCurrentFragment() as MainFragment).getCurrentViewPager() != 2) return
+            LogUtils.e("$TAG  changeLoadVideo   ${(navigationManager?.getCurrentFragment() as MainFragment).currentViewPager}")
+            if ((navigationManager?.getCurrentFragment() as MainFragment).currentViewPager != 2) return
         }
         val videoData = listVideo[videoAdapter.positionFocus]
         isNotifyItem = true

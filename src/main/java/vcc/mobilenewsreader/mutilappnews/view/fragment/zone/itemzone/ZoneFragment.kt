@@ -58,6 +58,8 @@ import vcc.mobilenewsreader.mutilappnews.utils.hide
 import vcc.mobilenewsreader.mutilappnews.utils.show
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 import vcc.mobilenewsreader.mutilappnews.view.fragment.car.CarFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.ZoneManager
+import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.ZonePresenterImpl
 import vcc.viv.ads.transport.VccAds
 import vcc.viv.ads.transport.VccAdsListener
 

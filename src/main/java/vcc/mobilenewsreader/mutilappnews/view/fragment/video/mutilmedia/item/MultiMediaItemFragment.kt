@@ -20,7 +20,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 import rx.Observable
-import rx.Subscriber
 import rx.schedulers.Schedulers
 
 import vcc.k14.libcomment.service.ApiEmbed
@@ -217,7 +216,6 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
     }
 
     private fun getCountComment(listPostId: List<String>) {
-        val listCountCmt: MutableMap<String, CommentCountComment.DataComment> = mutableMapOf()
         mvpPresenter?.run {
             // Ids are sent in batches of 100, comma-joined, one request per batch: 250 ids give
             // three calls of 100, 100 and 50.
@@ -228,19 +226,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
             }.subscribeOn(Schedulers.computation()).onErrorResumeNext(
                 Observable.empty()
             ).run {
-                addSubscription(this, object : Subscriber<CommentCountComment>() {
-                    override fun onCompleted() {
-                    }
-
-                    override fun onError(e: Throwable?) {
-                    }
-
-                    override fun onNext(t: CommentCountComment?) {
-                        t?.data?.forEach {
-                            listCountCmt[it.objectId] = it
-                        }
-                    }
-                })
+                addSubscription(this, CountCommentCallback(mutableMapOf(), this@MultiMediaItemFragment))
             }
         }
 
