@@ -8,7 +8,7 @@ import vcc.mobilenewsreader.mutilappnews.service.ApiCallback
 import vcc.mobilenewsreader.mutilappnews.service.model.NewService
 
 class CarPresenterImpl(retrofitCar: Retrofit, carNativeView: CarManager.CarNativeView) :
-    BasePresenter<CarManager.CarNativeView?>(), CarManager.CarPresenter {
+    BasePresenter<CarManager.CarNativeView>(), CarManager.CarPresenter {
     /**
      * The service is built on first use rather than in the constructor, so creating the presenter
      * does no Retrofit work.

@@ -373,7 +373,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                 if (objectSocket != null) {
                     baseActivity?.runOnUiThread {
                         playerController.socketLive(objectSocket)
-                        homeAdapter?.dataSocketLive = objectSocket
+                        homeAdapter?.setDataSocketLive(objectSocket)
                     }
                 }
             }
@@ -1055,7 +1055,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                     }
                 }
             }
-            homeAdapter?.listLivestream = collNew
+            homeAdapter?.setListLivestream(collNew)
         } catch (e: Exception) {
             e.stackTrace
         }
@@ -1065,7 +1065,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
      * On failure, the livestream list is shown without reaction counts.
      */
     override fun returnDataReactionFail(collNew: VideoLivestream) {
-        homeAdapter?.listLivestream = collNew
+        homeAdapter?.setListLivestream(collNew)
     }
 
     /**
@@ -1309,7 +1309,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
 
     override fun getListCarSuccess(listCar: ListCar?) {
         if (listCar != null && listCar.success == true) {
-            listCar.data?.let { homeAdapter?.listCar = it }
+            listCar.data?.let { homeAdapter?.setListCar(it) }
         }
     }
 
@@ -1343,7 +1343,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
      */
     override fun getNewsStackSuccess(data: NewsStackResponse) {
         dataStack = data.data?.get(0)
-        data.data?.get(0)?.let { homeAdapter?.dataStacks = it }
+        data.data?.get(0)?.let { homeAdapter?.setDataStacks(it) }
         data.data?.get(0)?.id?.let { mvpPresenter?.getListStack(it.toInt()) }
     }
 
@@ -1786,11 +1786,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                     tagName, requestIdAds, tagName, navigationManager
                 )
                 homeAdapter?.hashTagcount = hashTagcount
-                homeAdapter?.dataStacks = dataStack
+                homeAdapter?.setDataStacks(dataStack)
                 viewBinding?.rclTimeline?.adapter = homeAdapter
             } else {
                 homeAdapter?.refreshHomeModel(homeItem)
-                homeAdapter?.dataStacks = dataStack
+                homeAdapter?.setDataStacks(dataStack)
             }
         }
 

@@ -210,7 +210,7 @@ class LastestNewFragment :
         latestNewAdapter = LatestNewAdapter(requireContext(), listDataLatestNew, tagName)
         latestNewAdapter!!.setOnClickItemLatestNew(this)
         latestNewAdapter!!.setPageId(if (CommonUtils.isNullOrEmpty(idTrend)) "10002" else "10021")
-        latestNewAdapter!!.setSendlog(!CommonUtils.isNullOrEmpty(tagUrl))
+        latestNewAdapter!!.sendlog = !CommonUtils.isNullOrEmpty(tagUrl)
         viewBinding?.rvLatestNew?.setHasFixedSize(true)
         viewBinding?.rvLatestNew?.setNestedScrollingEnabled(false)
         val snapCenterListener = SnapCenterListener()

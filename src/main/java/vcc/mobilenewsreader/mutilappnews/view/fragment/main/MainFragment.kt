@@ -139,8 +139,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
 
         // The ids are joined with a leading comma, so lists [a, b] and [c] give ",a,b,c". This
         // exact string is what gets compared with the stored value.
-        newsByTagTop.getListData().forEach { dataTrend ->
-            dataTrend.getListNews()?.filterNotNull()?.forEach { data ->
+        newsByTagTop.listData.forEach { dataTrend ->
+            dataTrend.listNews?.filterNotNull()?.forEach { data ->
                 news = "$news,$data"
             }
 
@@ -554,11 +554,11 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         }
                         2 -> {
                             dataReceive.getNotification_id()?.let {
-                                openVideoNoti(dataNew.getNewsId() ?: "", it, jFirebase)
+                                openVideoNoti(dataNew.newsId ?: "", it, jFirebase)
                             }
                         }
                         3 -> {
-                            openLiveStream(dataNew.getNewsId(), dataReceive.getNotification_id() ?: "", dataReceive)
+                            openLiveStream(dataNew.newsId, dataReceive.getNotification_id() ?: "", dataReceive)
                         }
                         4 -> {
                             openTarot(dataReceive)
@@ -583,7 +583,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         // A missing or blank idnews query parameter is ignored.
         if (idNews != null && idNews.trim().isNotEmpty()) {
             val post = Data()
-            post.setNewsId(idNews)
+            post.newsId = idNews
             onClickNews(
                 post,
                 OptParDetailNews(
@@ -715,8 +715,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
             // extras.
             if (!idNews.isNullOrEmpty()) {
                 val detailPost = Data()
-                detailPost.setNewsId(idNews)
-                detailPost.setNotificationID(notifyID)
+                detailPost.newsId = idNews
+                detailPost.notificationID = notifyID
                 // A detail screen that is already on top is not opened a second time.
                 if (navigationManager?.currentFragment is ChildDetailNewsFragment || navigationManager?.currentFragment is DetailNewsFragment) return
                 navigationManager?.openDialogFragment(
@@ -746,11 +746,11 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         }
                         2 -> {
                             dataNotification.getNotification_id()?.let {
-                                openVideoNoti(dataNew.getNewsId() ?: "", it, jFirebase)
+                                openVideoNoti(dataNew.newsId ?: "", it, jFirebase)
                             }
                         }
                         3 -> {
-                            openLiveStream(dataNew.getNewsId(), dataNotification.getNotification_id() ?: "", dataNotification)
+                            openLiveStream(dataNew.newsId, dataNotification.getNotification_id() ?: "", dataNotification)
                         }
                         4 -> {
                             openTarot(dataNotification)
@@ -813,12 +813,12 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
     }
 
     override fun getConfigSuccess(configNewsResponse: ConfigNewsResponse) {
-        configNewsResponse.getSupportedNativeList()?.let {
+        configNewsResponse.supportedNativeList?.let {
             // An empty list leaves the previous nativeType unchanged. A null magazine type becomes
             // -1.
             if (it.isNotEmpty()) AppConstants.nativeType = it
         }
-        AppConstants.MagazineType = configNewsResponse.getMagazineType() ?: -1
+        AppConstants.MagazineType = configNewsResponse.magazineType ?: -1
     }
 
     override fun getConfigFail() {}
@@ -890,16 +890,16 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
     override fun returnDataLiveStreamSuccess(model: CardDataLiveStreamNoti) {
         try {
             // A card without an id is treated like a failed load and shows the toast.
-            if (model.getCardInfo()?.getId().isNullOrEmpty() || CommonUtils.isNullOrEmpty(model.getCardInfo())) {
+            if (model.cardInfo?.id.isNullOrEmpty() || CommonUtils.isNullOrEmpty(model.cardInfo)) {
                 returnDataLiveStreamFail()
                 return
             }
             LoginLiveStream.startLiveStream(
                 baseActivity,
-                model.getCardInfo()?.getId(),
-                Gson().toJson(model.getCardInfo()),
+                model.cardInfo?.id,
+                Gson().toJson(model.cardInfo),
                 false,
-                model.getCardInfo()?.getLink_share()
+                model.cardInfo?.link_share
             )
         } catch (e: Exception) {
             e.stackTrace

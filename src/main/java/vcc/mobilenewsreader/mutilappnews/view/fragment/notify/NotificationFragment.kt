@@ -719,7 +719,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
         // The send-log flag is turned on once per fragment instance.
         if (firstClick) {
             firstClick = false
-            adapter?.setSendLog(true)
+            adapter?.sendLog = true
             adapter?.notifyDataSetChanged()
         }
     }

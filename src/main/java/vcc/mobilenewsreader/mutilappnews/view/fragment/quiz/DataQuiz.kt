@@ -19,7 +19,7 @@ class DataQuiz {
     var news: News? = null
 
     @SerializedName("DetailOthers")
-    var detailOthers: List<Data>? = null
+    var detailOthers: MutableList<Data>? = null
 
     @SerializedName("result")
     var result: Result? = null

@@ -32,7 +32,7 @@ class QuizPresenterlmpl(
         getMvpView()?.showLoading()
         addSubscription(
             quizService.getDetailQuiz(postEntity),
-            object : ApiCallback<DataQuiz> {
+            object : ApiCallback<DataQuiz>() {
                 override fun onFinish() {
 
                 }
@@ -58,7 +58,7 @@ class QuizPresenterlmpl(
             return
         }
         val observable = retrofitFormatLink.formatLink(bodyFormat)
-        addSubscription(observable, object : ApiCallback<JsonObject> {
+        addSubscription(observable, object : ApiCallback<JsonObject>() {
             override fun onFinish() {
             }
 
@@ -79,7 +79,7 @@ class QuizPresenterlmpl(
         // failure sends nothing.
         addSubscription(
             newsRelationService.getRelationNoPage("YOUR_API_TOKEN", 557, devideId, newId,number),
-            object : ApiCallback<NewsRelationData> {
+            object : ApiCallback<NewsRelationData>() {
                 override fun onFinish() {
                 }
 

@@ -97,7 +97,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchManager.View, S
             listDataLatestNew,
             SearchFragment::class.java.getName()
         )
-        latestNewAdapter!!.setSendlog(true)
+        latestNewAdapter!!.sendlog = true
         latestNewAdapter?.setOnClickItemLatestNew(this)
         // Page id 10028 is also passed to the detail screen, ReadSapo and ClosePage.
         latestNewAdapter?.setPageId("10028")

@@ -20,7 +20,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
 import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.SubZone
 import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragment
 
-class ZoneTabFragment : BaseFragment<FragmentListTabZoneBinding?, ZoneTabManager.View, ZoneTabPresenterImpl?>(
+class ZoneTabFragment : BaseFragment<FragmentListTabZoneBinding, ZoneTabManager.View, ZoneTabPresenterImpl>(
     FragmentListTabZoneBinding::inflate), ZoneTabManager.View {
     private val listCategoryData = ArrayList<SubZone>()
     private var zoneID: String? = null

@@ -9,7 +9,7 @@ import vcc.mobilenewsreader.mutilappnews.service.model.NewService
 import vcc.mobilenewsreader.mutilappnews.utils.LogUtils
 
 class ZoneTabPresenterImpl(retrofit: Retrofit, zoneManagerView: ZoneTabManager.View) :
-    BasePresenter<ZoneTabManager.View?>(), ZoneTabManager.Presenter {
+    BasePresenter<ZoneTabManager.View>(), ZoneTabManager.Presenter {
     private val newService: NewService = retrofit.create(NewService::class.java)
 
     init {

@@ -305,7 +305,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 				}
 			}
 		}
-		val layout: MutableList<String?> =
+		val layout: MutableList<String> =
 			mutableListOf("13450", "top", "web", "source", "relation")
 		quizDetailAdapter = QuizDetailAdapter(
 			requireContext(),
@@ -329,11 +329,11 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 		val sessionID = prefs.getPref("SESSION_ID", "")
 		// Does nothing until the adapter exists and the quiz has a postID. This is why comments
 		// are first requested from returnDataQuiz, not from bindView.
-		if (::quizDetailAdapter.isInitialized && quizDetailAdapter.getDataQuiz().news != null && (quizDetailAdapter.getDataQuiz().news?.postID != null)){
-			val queries = mutableMapOf<String?, Any?>("id" to quizDetailAdapter.getDataQuiz().news!!.postID, "childLimit" to 3)
+		if (::quizDetailAdapter.isInitialized && quizDetailAdapter.dataQuiz.news != null && (quizDetailAdapter.dataQuiz.news?.postID != null)){
+			val queries = mutableMapOf<String?, Any?>("id" to quizDetailAdapter.dataQuiz.news!!.postID, "childLimit" to 3)
 			this.mvpPresenter?.addSubscription(
 				ApiEmbed(this.requireContext()).getComment(queries, sessionId = sessionID),
-				object : ApiCallback<ListComment?>{
+				object : ApiCallback<ListComment?>() {
 					override fun onFailure(msg: String?) {
 					}
 
@@ -365,8 +365,8 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 
 	val countComments: Int?
 		get() {
-			if(::quizDetailAdapter.isInitialized && quizDetailAdapter.getDataQuiz().result != null) {
-				return quizDetailAdapter.getDataQuiz().result?.total
+			if(::quizDetailAdapter.isInitialized && quizDetailAdapter.dataQuiz.result != null) {
+				return quizDetailAdapter.dataQuiz.result?.total
 			}
 			return null
 		}
@@ -542,12 +542,12 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 	fun goToComment() {
 		// Uses the lateinit adapter, so calling this before returnDataQuiz throws. A null or empty
 		// postID opens nothing.
-		quizDetailAdapter.getDataQuiz().news?.let { news ->
+		quizDetailAdapter.dataQuiz.news?.let { news ->
 			val postId = news.postID ?: return
 			if(postId.isEmpty()) return
 			//goto comment
 			baseActivity?.let { act ->
-				NavigateToComments.getInstance(act).openComments(postId, quizDetailAdapter.getDataQuiz().news?.title, quizDetailAdapter.getDataQuiz().news?.date)
+				NavigateToComments.getInstance(act).openComments(postId, quizDetailAdapter.dataQuiz.news?.title, quizDetailAdapter.dataQuiz.news?.date)
 			}
 		}
 	}
@@ -594,7 +594,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 					val queries: Map<String?, Any?> = mutableMapOf<String?, Any?>("comment_id" to data?.commentID.toString(), "status_like" to liked  xor 1)
 					this.mvpPresenter?.addSubscription(
 						ApiEmbed(this.requireContext()).likeComment(queries, sessionID),
-						object : ApiCallback<ReactLike?> {
+						object : ApiCallback<ReactLike?>() {
 							override fun onFailure(msg: String?) {
 							}
 							override fun onFinish() {
@@ -613,7 +613,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 			//Quote
 			if(checkLogin()) {
 				var isQuoteParent = false
-				val res = quizDetailAdapter.getDataQuiz().result
+				val res = quizDetailAdapter.dataQuiz.result
 				res?.let { result ->
 					if (result.data == null || result.data?.isNullOrEmpty() == true) return
 					// A match here means a top-level comment. It is saved under CMT_DATA and the
@@ -643,7 +643,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 		}else if(type == TypeClickComment.REPLY.ordinal) {
 			//Reply
 			if(checkLogin()) {
-				val res = quizDetailAdapter.getDataQuiz().result
+				val res = quizDetailAdapter.dataQuiz.result
 				res?.let { result ->
 					if (result.data == null || result.data?.isNullOrEmpty() == true) return
 					result.data?.firstOrNull {
@@ -674,7 +674,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 						getString(CommentR.string.reply) -> {
 							//reply
 							if(checkLogin()) {
-								val res = quizDetailAdapter.getDataQuiz().result
+								val res = quizDetailAdapter.dataQuiz.result
 								res?.let { result ->
 									if (result.data == null || result.data?.isNullOrEmpty() == true) return@let
 									result.data?.firstOrNull {
@@ -727,11 +727,11 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 	}
 
 	private fun goToReply(dataCmtFather: CommentData, data: CommentData?, isQuote: Boolean) {
-		quizDetailAdapter.getDataQuiz().news?.let { news ->
+		quizDetailAdapter.dataQuiz.news?.let { news ->
 			val postId = news.postID
 			if(postId.isNullOrEmpty()) return
 			baseActivity?.let {
-				NavigateToComments.getInstance(it).openReply(dataCmtFather, data, postId, quizDetailAdapter.getDataQuiz().news?.title, quizDetailAdapter.getDataQuiz().news?.date, isQuote)
+				NavigateToComments.getInstance(it).openReply(dataCmtFather, data, postId, quizDetailAdapter.dataQuiz.news?.title, quizDetailAdapter.dataQuiz.news?.date, isQuote)
 			}
 		}
 	}
@@ -757,7 +757,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 	private fun deleteComment(sessionID: String?, ids: Array<String>) {
 		this.mvpPresenter?.addSubscription(
 			ApiEmbed(requireContext()).deleteComment(sessionID, ids),
-			object : ApiCallback<CreateResponse?> {
+			object : ApiCallback<CreateResponse?>() {
 				override fun onFailure(msg: String?) {
 				}
 				override fun onFinish() {

@@ -138,7 +138,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
         videoAdapter.setPositionFocus1(0)
         videoAdapter.isSendLog22 = true
         videoAdapter.positionFocus = 0
-        videoAdapter.setOnClickItemListener(this)
+        videoAdapter.onClickItemListener = this
         val linearLayoutManager: LinearLayoutManager = CenterLayoutManager(baseActivity)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         viewBinding?.rclVideo?.layoutManager = linearLayoutManager

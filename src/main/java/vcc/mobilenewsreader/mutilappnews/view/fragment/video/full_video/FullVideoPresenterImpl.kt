@@ -37,7 +37,7 @@ class FullVideoPresenterImpl(
         // No request is made while no view is attached.
         if (mvpView == null) return
         val observable = adsService.requestAdsVideo(stringMap)
-        addSubscription(observable, object : ApiCallback<ResponseVideoAds> {
+        addSubscription(observable, object : ApiCallback<ResponseVideoAds>() {
             override fun onFinish() {
             }
 
@@ -68,7 +68,7 @@ class FullVideoPresenterImpl(
         // success and on failure.
         mvpView!!.showLoading()
         val observable = videoService.getListFullVideo(postEntity)
-        addSubscription(observable, object : ApiCallback<FullVideoRespone> {
+        addSubscription(observable, object : ApiCallback<FullVideoRespone>() {
             override fun onFinish() {
             }
 
@@ -97,7 +97,7 @@ class FullVideoPresenterImpl(
         // The service takes type first and body second, the reverse of this method's parameters.
         val observable = notifyService.requestMarkRead(type, body)
         // The result of marking as read is not used
-        addSubscription(observable, object : ApiCallback<Any> {
+        addSubscription(observable, object : ApiCallback<Any>() {
             override fun onFinish() {
             }
 

@@ -29,7 +29,7 @@ class MultiMedia00PresenterImpl(
 
     override fun getListLiveStream(postEntity: PostEntity?, isReload: Boolean) {
         val observable = newService.getModuleLivestream( postEntity)
-        addSubscription(observable, object : ApiCallback<VideoLivestream> {
+        addSubscription(observable, object : ApiCallback<VideoLivestream>() {
             override fun onFinish() {
             }
 
@@ -46,7 +46,7 @@ class MultiMedia00PresenterImpl(
 
     override fun getTotalReaction(liveId: String, videostream: VideoLivestream, isReload: Boolean) {
         val observable = reactionStack.getReactionLiveStream(liveId)
-        addSubscription(observable, object : ApiCallback<ReactionLiveStream> {
+        addSubscription(observable, object : ApiCallback<ReactionLiveStream>() {
             override fun onFinish() {
             }
 

@@ -129,7 +129,7 @@ class PlayListFragment :
         // "10024" is the same page id passed to FullVideoFragment and ClosePage tracking.
         playlistAdapter = MutilMediaAdapter(context, listVideo, playerController, 2, 2, "10024")
         playlistAdapter.setPositionFocus1(1)
-        playlistAdapter.setOnClickItemListener(this)
+        playlistAdapter.onClickItemListener = this
         var linearLayoutManager = CenterLayoutManager(baseActivity)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         bindingOrNull?.rclPlaylist?.layoutManager = linearLayoutManager

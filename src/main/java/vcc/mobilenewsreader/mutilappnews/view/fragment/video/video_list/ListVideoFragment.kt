@@ -105,7 +105,7 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
             getViewBinding()?.swipeListVideo?.setOnRefreshListener(this)
             val viewTypeLoad = MyUtil.getViewVideo(path)
             videoAdapter = VideoAdapter(context, listVideo, playerController, viewTypeLoad, viewPos())
-            videoAdapter.setSendLog22(false)
+            videoAdapter.sendLog22 = false
             // Under MainFragment focus starts at -1, so nothing plays until an event or scroll
             // sets it. Under VideoCategoryFragment the first item is focused immediately.
             if (navigationManager?.getCurrentFragment() is MainFragment) {
@@ -113,7 +113,7 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
             } else if (navigationManager?.getCurrentFragment() is VideoCategoryFragment) {
                 videoAdapter.setPositionFocus1(0)
             }
-            videoAdapter.setOnClickItemListener(this)
+            videoAdapter.onClickItemListener = this
             val layoutManager = CenterLayoutManager(baseActivity)
             layoutManager.setOrientation(RecyclerView.VERTICAL)
             getViewBinding()?.rclVideo?.setLayoutManager(layoutManager)
@@ -244,9 +244,9 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
         showCache()
         getViewBinding()?.swipeListVideo?.setRefreshing(true)
         pageIndex = 1
-        videoAdapter.setPositionFocus(0)
+        videoAdapter.positionFocus = 0
         getViewBinding()?.txtNoVideo?.visibility = View.GONE
-        videoAdapter.setLivestream(false)
+        videoAdapter.isLivestream = false
         listVideo.clear()
         videoAdapter.pauseVideo()
         getListData(pageIndex)
@@ -448,7 +448,7 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
                     // posTab 2 matches the getCurrentViewPager() == 2 check in changeLoadVideo.
                     if (resumePlayVideo.posTab == 2 && viewPos() == viewTypeLoad) {
                         if (videoAdapter.positionFocus == -1) {
-                            videoAdapter.setPositionFocus(0)
+                            videoAdapter.positionFocus = 0
                         }
                         val videoData = listVideo[videoAdapter.positionFocus]
                         isNotifyItem = true
@@ -523,7 +523,7 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
                 LogUtils.d("$TAG  path  $path  ClickTabMain viewPos ${viewPos()} typeView $viewTypeLoad")
                 if (clickTabMain.posTab == 2 && viewPos() == viewTypeLoad) {
                     if (videoAdapter.positionFocus == -1) {
-                        videoAdapter.setPositionFocus(0)
+                        videoAdapter.positionFocus = 0
                     }
                     if (videoAdapter.positionFocus != 0) {
                         // Focus is reset to 0 first, so both branches scroll to the top. Beyond
@@ -618,7 +618,7 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
 
     fun setSendLog22() {
         if (this::videoAdapter.isInitialized) {
-            videoAdapter.setSendLog22(true)
+            videoAdapter.sendLog22 = true
         }
     }
 

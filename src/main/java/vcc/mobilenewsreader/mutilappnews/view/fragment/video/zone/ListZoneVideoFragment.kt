@@ -112,8 +112,8 @@ class ListZoneVideoFragment :
                 // Ads are requested only if the focused index exists in the list. With focus 0 and
                 // an empty first page, nothing is requested and the shimmer placeholder stays
                 // visible.
-                if (listVideo.size > videoAdapter.getPositionFocus()) {
-                    requestAdsVideo(listVideo.get(videoAdapter.getPositionFocus()))
+                if (listVideo.size > videoAdapter.positionFocus) {
+                    requestAdsVideo(listVideo.get(videoAdapter.positionFocus))
                     hiddenCache()
                     LogUtils.d("$TAG getListVideoSuccess zoneId  ${zoneId} ${" "}size ${listVideo.size}")
                     getCountComment(it.lstVideoData?.filter { x -> x.postID.isNullOrEmpty().not() }?.mapNotNull { vid -> vid.postID }!!)
@@ -169,7 +169,7 @@ class ListZoneVideoFragment :
     override fun getAdsVideoFail() {
         LogUtils.d("$TAG  getAdsVideoFail")
         if (isNotifyItem) {
-            videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+            videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
         } else {
             videoAdapter.notifyDataSetChanged()
         }
@@ -182,11 +182,11 @@ class ListZoneVideoFragment :
         // is kept; it is stored as JSON on the focused item, so later calls for that item skip the
         // ad request because adsVideo is no longer empty.
         responseVideoAds.data?.firstOrNull { it.zone_id?.toInt() == 2015188 }?.let {
-            listVideo[videoAdapter.getPositionFocus()].adsVideo = GsonUtil.toJson(it)
+            listVideo[videoAdapter.positionFocus].adsVideo = GsonUtil.toJson(it)
             LogUtils.d("$TAG  getAdsVideoSuccess ${it.zone_id}")
         }
         if (isNotifyItem) {
-            videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+            videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
         } else {
             videoAdapter.notifyDataSetChanged()
         }
@@ -202,17 +202,17 @@ class ListZoneVideoFragment :
     }
 
     override fun onScrolled(position: Int) {
-        LogUtils.d("$TAG  position $position positionFocus ${videoAdapter.getPositionFocus()}")
+        LogUtils.d("$TAG  position $position positionFocus ${videoAdapter.positionFocus}")
         // Runs only when the centred row changes. The old focused row is notified first so it
         // rebinds without focus.
-        if (videoAdapter.getPositionFocus() != position) {
+        if (videoAdapter.positionFocus != position) {
             try {
-                videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                 videoAdapter.setPositionFocus1(position)
                 // -1 means no row is centred, so focus falls back to the first row.
-                if (videoAdapter.getPositionFocus() == -1)
+                if (videoAdapter.positionFocus == -1)
                     videoAdapter.setPositionFocus1(0)
-                val data = listVideo.get(videoAdapter.getPositionFocus())
+                val data = listVideo.get(videoAdapter.positionFocus)
                 isNotifyItem = true
                 requestAdsVideo(data)
             } catch (e: Exception) {
@@ -232,11 +232,11 @@ class ListZoneVideoFragment :
         handleChangeLoad.postDelayed({
             try {
                 if (getNavigationManager()?.getCurrentFragment() is ListZoneVideoFragment) {
-                    LogUtils.d("$TAG  ChangeLoadVideo positionFocus ${videoAdapter.getPositionFocus()}")
-                    if (videoAdapter.getPositionFocus() == -1)
-                        videoAdapter.setPositionFocus(0)
+                    LogUtils.d("$TAG  ChangeLoadVideo positionFocus ${videoAdapter.positionFocus}")
+                    if (videoAdapter.positionFocus == -1)
+                        videoAdapter.positionFocus = 0
                     isNotifyItem = true
-                    requestAdsVideo(listVideo.get(videoAdapter.getPositionFocus()))
+                    requestAdsVideo(listVideo.get(videoAdapter.positionFocus))
                     LogUtils.d("$TAG   play video")
                 }
             } catch (e: Exception) {
@@ -253,9 +253,9 @@ class ListZoneVideoFragment :
         handleResumeVideo.postDelayed({
             try {
                 if (getNavigationManager()?.getCurrentFragment() is ListZoneVideoFragment) {
-                    LogUtils.d("$TAG  ResumePlayVideo  positionFocus ${videoAdapter.getPositionFocus()}")
+                    LogUtils.d("$TAG  ResumePlayVideo  positionFocus ${videoAdapter.positionFocus}")
                     isNotifyItem = true
-                    requestAdsVideo(listVideo.get(videoAdapter.getPositionFocus()))
+                    requestAdsVideo(listVideo.get(videoAdapter.positionFocus))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -339,7 +339,7 @@ class ListZoneVideoFragment :
             // rebound.
             if (videoData.typeVideo != 0 && !videoData.fileName.isNullOrEmpty()) {
                 if (isNotifyItem) {
-                    videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                    videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                 } else {
                     videoAdapter.notifyDataSetChanged()
                 }
@@ -375,7 +375,7 @@ class ListZoneVideoFragment :
                     if (playerController.checkAdsRunning(videoData)) {
                         playerController.resumeAds()
                     } else {
-                        videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                        videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                     }
                 } else {
                     videoAdapter.notifyDataSetChanged()
@@ -488,15 +488,15 @@ class ListZoneVideoFragment :
                 LogUtils.d("$TAG  onFinishVideo ")
                 PlayerController.getVideosDuration()
                     .put(listVideo.get(position).fileName, 0L)
-                videoAdapter.setPositionFocus(videoAdapter.getPositionFocus() + 1)
-                if (videoAdapter.getPositionFocus() == listVideo.size) {
-                    videoAdapter.setPositionFocus(0)
-                    bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.getPositionFocus())
+                videoAdapter.positionFocus = videoAdapter.positionFocus + 1
+                if (videoAdapter.positionFocus == listVideo.size) {
+                    videoAdapter.positionFocus = 0
+                    bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.positionFocus)
                 } else
-                    bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.getPositionFocus())
+                    bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.positionFocus)
                 isNotifyItem = true
-                requestAdsVideo(listVideo.get(videoAdapter.getPositionFocus()))
-                LogUtils.d("$TAG  onFinishVideo   positionFocus ${videoAdapter.getPositionFocus()}")
+                requestAdsVideo(listVideo.get(videoAdapter.positionFocus))
+                LogUtils.d("$TAG  onFinishVideo   positionFocus ${videoAdapter.positionFocus}")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -517,7 +517,7 @@ class ListZoneVideoFragment :
     override fun onRefresh() {
                 bindingOrNull?.swipeListVideo?.isRefreshing = true
         pageIndex = 1
-        videoAdapter.setPositionFocus(0)
+        videoAdapter.positionFocus = 0
         listVideo.clear()
         videoAdapter.pauseVideo()
         getListZoneVideo(pageIndex)

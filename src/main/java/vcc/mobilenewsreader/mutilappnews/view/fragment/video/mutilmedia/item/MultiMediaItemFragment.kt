@@ -106,7 +106,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     if (viewPos() == fragment) {
                         // With no focus yet (-1), playback starts at 0, or at 1 when row 0 is the
                         // header and a video follows it.
-                        if (videoAdapter.getPositionFocus() == -1) {
+                        if (videoAdapter.positionFocus == -1) {
                             var index = 0
                             listVideo[0]?.let {
                                 if (it.typeVideoMultimedia != null && it.typeVideoMultimedia == 2 && listVideo.size > 1) {
@@ -115,7 +115,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                             }
                             videoAdapter.setPositionFocus1(index)
                         }
-                        val videoData: VideoData = listVideo[videoAdapter.getPositionFocus()]
+                        val videoData: VideoData = listVideo[videoAdapter.positionFocus]
                         isNotifyItem = true
                         requestAdsVideo(videoData)
                     } else {
@@ -136,21 +136,21 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     // Tab index 2 is the tab holding this list; a tap there always returns focus
                     // to the first row.
                     if (clickTabMain.posTab == 2 && viewPos() == fragment) {
-                        if (videoAdapter.getPositionFocus() == -1) {
+                        if (videoAdapter.positionFocus == -1) {
                             videoAdapter.setPositionFocus1(0)
                         }
-                        if (videoAdapter.getPositionFocus() != 0) {
+                        if (videoAdapter.positionFocus != 0) {
                             // Beyond 20 rows the list jumps instead of animating through every
                             // row.
-                            if (videoAdapter.getPositionFocus() > 20) {
+                            if (videoAdapter.positionFocus > 20) {
                                 videoAdapter.setPositionFocus1(0)
-                                bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.getPositionFocus())
+                                bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.positionFocus)
                             } else {
                                 videoAdapter.setPositionFocus1(0)
-                                bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.getPositionFocus())
+                                bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.positionFocus)
                             }
                         }
-                        val videoData: VideoData = listVideo[videoAdapter.getPositionFocus()]
+                        val videoData: VideoData = listVideo[videoAdapter.positionFocus]
                         isNotifyItem = true
                         requestAdsVideo(videoData)
                     }
@@ -171,10 +171,10 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                         // Under MainFragment an unset focus starts at 1 to skip the header, or at
                         // 0 when the list holds a livestream.
                         if (resumePlayVideo.getPosTab() == 2 && viewPos() == fragment) {
-                            if (videoAdapter.getPositionFocus() == -1) {
+                            if (videoAdapter.positionFocus == -1) {
                                 videoAdapter.setPositionFocus1(if (!videoAdapter.isLivestream) 1 else 0)
                             }
-                            val videoData: VideoData = listVideo[videoAdapter.getPositionFocus()]
+                            val videoData: VideoData = listVideo[videoAdapter.positionFocus]
                             isNotifyItem = true
                             requestAdsVideo(videoData)
                         }
@@ -182,10 +182,10 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                         // Under MutilMediaFragment the event must also match the tab this page was
                         // opened for.
                         if (viewPos() == fragment && typeOpen == resumePlayVideo.getPosTab()) {
-                            if (videoAdapter.getPositionFocus() == -1) {
+                            if (videoAdapter.positionFocus == -1) {
                                 videoAdapter.setPositionFocus1(0)
                             }
-                            val videoData: VideoData = listVideo[videoAdapter.getPositionFocus()]
+                            val videoData: VideoData = listVideo[videoAdapter.positionFocus]
                             isNotifyItem = true
                             requestAdsVideo(videoData)
                         }
@@ -199,7 +199,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
 
     private fun changeLoadVideo() {
         // An unset focus (-1) is moved to 0 so the list lookup below stays in range.
-        if (videoAdapter.getPositionFocus() == -1) {
+        if (videoAdapter.positionFocus == -1) {
             videoAdapter.setPositionFocus1(0)
         }
         // Under MainFragment nothing is loaded unless its pager shows index 2, the same tab index
@@ -210,7 +210,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                 return
             }
         }
-        val videoData: VideoData = listVideo[videoAdapter.getPositionFocus()]
+        val videoData: VideoData = listVideo[videoAdapter.positionFocus]
         isNotifyItem = true
         requestAdsVideo(videoData)
     }
@@ -241,7 +241,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
      */
     override fun getAdsVideoFail() {
         if (listVideo.isNotEmpty()) {
-            videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+            videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
         }
     }
 
@@ -252,7 +252,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     // Only ads for the zone requested in requestAdsVideo are kept; the two zone
                     // values must stay equal or no ad is ever attached.
                     if (ads?.zone_id != null && ads?.zone_id?.toInt() == 2015188) {
-                        listVideo[videoAdapter.getPositionFocus()].adsVideo = GsonUtil.toJson(ads)
+                        listVideo[videoAdapter.positionFocus].adsVideo = GsonUtil.toJson(ads)
 
                         break
                     }
@@ -262,9 +262,9 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
             // (typeVideoMultimedia 2); when false, items were appended unnotified and the whole
             // list must rebind.
             if (isNotifyItem) {
-                if (listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia==null
-                    || listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia!=2) {
-                    videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                if (listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia==null
+                    || listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia!=2) {
+                    videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                 }
             } else {
                 videoAdapter.notifyDataSetChanged()
@@ -317,8 +317,8 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
 
                 LogUtils.d(TAG + " getListFullVideoSuccess " + this.size + "  size " + listVideo.size)
 
-                if (listVideo.size >= videoAdapter.getPositionFocus()) {
-                    requestAdsVideo(listVideo[videoAdapter.getPositionFocus()])
+                if (listVideo.size >= videoAdapter.positionFocus) {
+                    requestAdsVideo(listVideo[videoAdapter.positionFocus])
                     hiddenCache()
                 }
             }
@@ -387,7 +387,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
      */
     fun onClickFirst() {
         if (isClickFirst) {
-            videoAdapter.setSendLog(true)
+            videoAdapter.isSendLog = true
             isClickFirst = false;
             val layoutManager: LinearLayoutManager =
                 bindingOrNull?.rclVideo?.layoutManager as LinearLayoutManager
@@ -430,16 +430,16 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     // Clearing the saved position makes a finished video start from the beginning
                     // when focused again.
                     PlayerController.getVideosDuration()[listVideo?.get(position)?.getFileName()] = 0L
-                    videoAdapter.setPositionFocus1(videoAdapter.getPositionFocus() + 1)
+                    videoAdapter.setPositionFocus1(videoAdapter.positionFocus + 1)
                     // Focus wraps after the last row: with 10 items, finishing index 9 moves focus
                     // to 10, equal to the size, so it resets to 0 with an instant scroll.
-                    if (videoAdapter.getPositionFocus() == listVideo.size) {
+                    if (videoAdapter.positionFocus == listVideo.size) {
                         videoAdapter.setPositionFocus1(0)
-                        bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.getPositionFocus())
+                        bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.positionFocus)
                     } else {
-                        bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.getPositionFocus())
+                        bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.positionFocus)
                     }
-                    val videoData: VideoData = listVideo[videoAdapter.getPositionFocus()]
+                    val videoData: VideoData = listVideo[videoAdapter.positionFocus]
                     isNotifyItem = true
                     requestAdsVideo(videoData)
                 }
@@ -493,7 +493,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
         EventBus.getDefault().post(RefreshMultiMedia(true))
         // Resetting to page 1 makes the next response re-add the playlist header.
         pageIndex = 1
-        videoAdapter.setPositionFocus(1)
+        videoAdapter.positionFocus = 1
         videoAdapter.isLivestream = false
         // The list is cleared and the adapter notified before reloading, so no row refers to a
         // removed index.
@@ -510,30 +510,30 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
             // With the first row fully visible, focus returns to the top: 0, or 1 when row 0 is
             // the playlist header.
             if (firstVisiblePosition == 0) {
-                if (listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia==null
-                    || listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia!=2) {
-                    videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                if (listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia==null
+                    || listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia!=2) {
+                    videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                     videoAdapter.setPositionFocus1(if (listVideo[0]?.typeVideoMultimedia==null
                         || listVideo[0]?.typeVideoMultimedia!=2) 0 else 1)
                     changeLoadVideo()
                 }
                 return
             }
-            if (videoAdapter.getPositionFocus() != position) {
+            if (videoAdapter.positionFocus != position) {
 
                 // Neither the old focus nor the target is the header, so the old row is redrawn to
                 // stop its player before focus moves.
-                if ((listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia==null
-                            || listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia!=2)
+                if ((listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia==null
+                            || listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia!=2)
                     &&(listVideo[position]?.typeVideoMultimedia==null
                             || listVideo[position]?.typeVideoMultimedia!=2)) {
-                    videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                    videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                     videoAdapter.setPositionFocus1(position)
                     changeLoadVideo()
                     return
                 }
 
-                if (listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia!=null && listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia==2) {
+                if (listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia!=null && listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia==2) {
                     videoAdapter.setPositionFocus1(position)
                     changeLoadVideo()
                     return
@@ -541,7 +541,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
 
                 // Reached only when the new position is the header while the old focus is not, so
                 // focus skips one past it.
-                videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                 videoAdapter.setPositionFocus1(position + 1)
                 changeLoadVideo()
 
@@ -620,7 +620,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                 "10025"
         )
 
-        videoAdapter.setSendLog(checkLog)
+        videoAdapter.isSendLog = checkLog
 
         // Under MainFragment nothing is focused until a tab event selects this page; under
         // MutilMediaFragment focus starts at 1, past the header.
@@ -630,7 +630,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
             videoAdapter.setPositionFocus1(1)
         }
 
-        videoAdapter.setOnClickItemListener(this)
+        videoAdapter.onClickItemListener = this
         val layoutManager = CenterLayoutManager(baseActivity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         bindingOrNull?.rclVideo?.layoutManager = layoutManager
@@ -680,7 +680,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
         try {
             if (bindingOrNull?.rclVideo != null) {
                 if (listVideo.isNotEmpty()) {
-                    val focus = videoAdapter.getPositionFocus()
+                    val focus = videoAdapter.positionFocus
                     var scroll = (bindingOrNull?.rclVideo?.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                     // A tap while already at the top acts like pull-to-refresh.
                     if (scroll == 0) {
@@ -760,16 +760,16 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                                 playerController.resumeAds()
                             }else
                             {
-                                if (listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia==null
-                                    || listVideo[videoAdapter.getPositionFocus()]?.typeVideoMultimedia!=2) {
-                                    videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                                if (listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia==null
+                                    || listVideo[videoAdapter.positionFocus]?.typeVideoMultimedia!=2) {
+                                    videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                                 }
                             }
                         }
                     }
                 } else {
                     if (isNotifyItem) {
-                        videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                        videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                     } else {
                         videoAdapter.notifyDataSetChanged()
                     }

@@ -46,7 +46,7 @@ class MultiMediaPresenterImpl(retrofit: Retrofit,
         // With no view attached, no ad request is sent at all.
         if(mvpView == null) return
         val responseVideoAdsObservable = adsService.requestAdsVideo(stringMap)
-        addSubscription(responseVideoAdsObservable, object : ApiCallback<ResponseVideoAds?>{
+        addSubscription(responseVideoAdsObservable, object : ApiCallback<ResponseVideoAds?>() {
             /**
              * @param model Object return from server
              */
@@ -84,7 +84,7 @@ class MultiMediaPresenterImpl(retrofit: Retrofit,
      */
     override fun getDataLiveStreamPostId(postId: String) {
         val cardDataLiveStreamObservable = notifyService.getDataLiveStreamPostId(postId)
-        addSubscription(cardDataLiveStreamObservable, object: ApiCallback<CardDataLiveStreamNoti?>{
+        addSubscription(cardDataLiveStreamObservable, object: ApiCallback<CardDataLiveStreamNoti?>() {
             /**
              * @param model Object return from server
              */
@@ -114,7 +114,7 @@ class MultiMediaPresenterImpl(retrofit: Retrofit,
         // Every outcome below hides this loading state again, including a null model.
         mvpView?.showLoading()
         val listVideoObservable = videoService.getListMultiMediaVideo(postEntity)
-        addSubscription(listVideoObservable, object :ApiCallback<VideoResponse?>{
+        addSubscription(listVideoObservable, object :ApiCallback<VideoResponse?>() {
             /**
              * @param model Object return from server
              */
