@@ -14,7 +14,7 @@ import vcc.mobilenewsreader.mutilappnews.databinding.ItemNewsBinding
 import vcc.mobilenewsreader.mutilappnews.interface_event.OnClickItemLatestNew
 import vcc.mobilenewsreader.mutilappnews.model.Data
 
-class   LatestNewAdapter(private var context: Context, private val listData: MutableList<Data>, private var tagName: String?): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class   LatestNewAdapter(private var context: Context, private val listData: MutableList<Data?>, private var tagName: String?): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     private var onClickItemLatestNew: OnClickItemLatestNew? = null
     private var pageID:String?=null
     var sendlog=false
@@ -47,7 +47,7 @@ class   LatestNewAdapter(private var context: Context, private val listData: Mut
             is StandardNewsHolder->{
                 // setOnClickItemLatestNew must run before the first bind, or this throws. Until
                 // setPageId is called, pageID.toString() passes the text "null".
-                holder.setData(listData[position], onClickItemLatestNew!!, position, false,pageID.toString(),sendlog)
+                holder.setData(listData[position]!!, onClickItemLatestNew!!, position, false,pageID.toString(),sendlog)
             }
         }
     }

@@ -217,7 +217,7 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
             // Only header layouts get the device-dependent image height.
             if ((typeView == 2 || typeView == AppConstants.KeyTypeViewHome.TYPE_HOME_ITEM_HEADER)
             ) {
-                imgAvatarItemLatestNew?.layoutParams.height =
+                imgAvatarItemLatestNew?.layoutParams?.height =
                     DeviceUtil.getInstance().getHeightHeaderImage(context)
             }
 

@@ -44,9 +44,9 @@ class TrendHolder(
                     R.layout.item_trend,
                     mList.toMutableList(),
                     callback,
-                    createHashtag = false,
-                    watchMoreHashTag = false,
-                    isHashTag = true
+                    isDetail = false,
+                    isNativeType = false,
+                    isHome = true
                 )
                 binding.rclTrend.layoutManager =
                     MyUtil.getInstance().getLayoutHorirontal(context)

@@ -147,7 +147,7 @@ class HomeVideoHolder(
                 // position takes the pause branch instead of starting playback.
                 setupContentVideo(-1, null)
                 binding.tvTimeItemVideo.setOnClickListener {
-                    if (ViewUtils.instance.canClick()) {
+                    if (ViewUtils.getInstance().canClick()) {
                         MyUtil.openWeb(context, videoData.sourceLink.toString())
                     }
                 }
@@ -158,7 +158,7 @@ class HomeVideoHolder(
                 videoData?.let { v ->
                     v.id?.let {
                         callback.onClickFullVideo(
-                            it.toInt(),
+                            it.toLong(),
                             position,
                             videoData.algId,
                             videoData.boxId,

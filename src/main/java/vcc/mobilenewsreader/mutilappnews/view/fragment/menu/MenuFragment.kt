@@ -361,7 +361,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
             }
             else -> {
                 // Source type of this build decides which zone screen opens
-                when ("Kenh14".toLowerCase(Locale.ROOT)) {
+                when ("Kenh14".lowercase(Locale.ROOT)) {
                     "cafebiz",-> {
                         navigationManager?.openFragment(
                             ZoneTabFragment.newInstance(
@@ -378,7 +378,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
                             ZoneFragment.newInstance(
                                 category.id.toString(),
                                 category.name ?: "",
-                                category.name?.toLowerCase(Locale.ROOT).equals("bảng giá xe", true)
+                                category.name?.lowercase(Locale.ROOT).equals("bảng giá xe", true)
                             ),
                             true,
                             NavigationManager.LayoutType.ADD,

@@ -673,7 +673,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
         val currentFragment = navigationManager?.currentFragment
         // The 3018 action is logged and loadFirst is set only while MainFragment is current on tab
         // "10006".
-        if (currentFragment is MainFragment && currentFragment.tabCur == "10006") {
+        if (currentFragment is MainFragment && currentFragment.getTabCur() == "10006") {
             Module.getInstance(context).actionRelationNoti(
                 notifyItem.data?.customData?.id,
                 PrefsUtil.getInstance(context)

@@ -116,7 +116,7 @@ class QuizFragment :
     }
 
     private fun bindView() {
-        bindingOrNull?.bottomLayoutQuizFragment?.setEventListener(this)
+        bindingOrNull?.bottomLayoutQuizFragment?.eventListener = this
         // The quiz request goes out before the adapter exists. Its response adds pages through
         // pagerAdapter, which is assigned right below on the main thread.
         mvpPresenter?.getDataQuiz(PostEntity(null, id))
@@ -144,7 +144,7 @@ class QuizFragment :
                 }
 
                 val quizDetail = pagerAdapter.getItem(position) as QuizDetailFragment?
-                bindingOrNull?.bottomLayoutQuizFragment?.setCommentCount(quizDetail?.getCountComments(), false)
+                bindingOrNull?.bottomLayoutQuizFragment?.setCommentCount(quizDetail?.countComments, false)
 
                 when (position) {
                     0 -> {
@@ -459,7 +459,7 @@ class QuizFragment :
     fun getCurrentCmtCount() {
         bindingOrNull?.vpNotiDetailNewsQuiz?.let {
             val fragment = pagerAdapter.getItem(it.currentItem) as QuizDetailFragment?
-            bindingOrNull?.bottomLayoutQuizFragment?.setCommentCount(fragment?.getCountComments(), false)
+            bindingOrNull?.bottomLayoutQuizFragment?.setCommentCount(fragment?.countComments, false)
         }
 
     }

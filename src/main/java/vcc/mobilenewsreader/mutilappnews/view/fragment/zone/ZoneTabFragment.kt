@@ -54,7 +54,7 @@ class ZoneTabFragment : BaseFragment<FragmentListTabZoneBinding, ZoneTabManager.
 
     private fun init() {
         viewBinding?.rlTitle?.imgBack?.setOnClickListener {
-            if (ViewUtils.instance.canClick()) {
+            if (ViewUtils.getInstance().canClick()) {
                 navigationManager?.goBack()
             }
         }

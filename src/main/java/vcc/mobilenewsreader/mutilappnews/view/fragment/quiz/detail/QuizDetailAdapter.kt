@@ -86,7 +86,7 @@ class QuizDetailAdapter(
                 // The page loads only once per holder, so rebinding a holder that is already
                 // loaded does not reload the web view. A null urlWebView is passed on as an empty
                 // url.
-                if (!holder.isLoaded()) {
+                if (!holder.isLoaded) {
                     val detailWeb = ChildNewsDetailNative()
                     detailWeb.url = dataQuiz.news?.urlWebView ?: ""
                     holder.setData(detailWeb, true)

@@ -469,6 +469,9 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 		}
 	}
 
+	override fun onClickItemTrend(data: Data) {
+	}
+
 	override fun onClickLableQuiz(mutableList: MutableList<Data>?) {
 		if (ViewUtils.getInstance().canClick()) {
 			if (!checkNetwork()) return

@@ -56,12 +56,12 @@ class RelationQuizAdapter constructor(val context: Context,
         return when(viewType) {
             4 -> {
                 val binding = ItemQuizRelationBinding.inflate(layoutInflater, parent, false)
-                ItemQuizRelationHolder(binding = binding, context = context, callback = callbackDetailNative)
+                ItemQuizRelationHolder(binding = binding, context = context, callbackDetailNative = callbackDetailNative)
             }
 
             5 -> {
                 val binding = ItemAllQuizRelationBinding.inflate(layoutInflater, parent, false)
-                ItemAllQuizRelation(binding = binding, context = context, callback = callbackDetailNative)
+                ItemAllQuizRelation(binding = binding, context = context, callbackDetailNative = callbackDetailNative)
             }
 
             else -> {

@@ -44,7 +44,7 @@ class VideoCategoryFragment : BaseFragment<FragmentVideoRootBinding, VideoCatego
 
     private var menuVideoAdapter: VideoInZoneMenuAdapter? = null
 
-    private var listMenuVideo: MutableList<VideoZone>? = arrayListOf()
+    private var listMenuVideo: MutableList<VideoZone?>? = arrayListOf()
 
     private var firstClick = true
     private var firstClickNews = true
@@ -173,7 +173,7 @@ class VideoCategoryFragment : BaseFragment<FragmentVideoRootBinding, VideoCatego
      * tracking branches that test it follow suit.
      */
     fun checkIsSoha() : Boolean {
-        return "Kenh14".toLowerCase(Locale.ROOT) == "soha"
+        return "Kenh14".lowercase(Locale.ROOT) == "soha"
     }
 
     /**

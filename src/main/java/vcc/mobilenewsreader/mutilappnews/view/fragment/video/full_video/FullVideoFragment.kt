@@ -136,7 +136,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
         )
         // Focus starts on the first item, the requested video.
         videoAdapter.setPositionFocus1(0)
-        videoAdapter.isSendLog22 = true
+        videoAdapter.sendLog22 = true
         videoAdapter.positionFocus = 0
         videoAdapter.onClickItemListener = this
         val linearLayoutManager: LinearLayoutManager = CenterLayoutManager(baseActivity)
@@ -158,7 +158,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
         if (!idRead.contains(postId)){
             idRead = idRead + postId + ";"
             Handler(Looper.getMainLooper()).postDelayed({
-                val listMarkRead: Array<out String> = arrayOf(postId)
+                val listMarkRead: Array<String> = arrayOf(postId)
                 mvpPresenter?.requestMarkRead(listMarkRead, "TAB")
             }, 500)
         }

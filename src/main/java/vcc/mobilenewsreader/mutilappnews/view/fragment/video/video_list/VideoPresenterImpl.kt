@@ -40,7 +40,7 @@ class VideoPresenterImpl(
         if (mvpView == null) {
             return
         }
-        val observable: Observable<*> = adsService.requestAdsVideo(stringMap)
+        val observable = adsService.requestAdsVideo(stringMap)
         addSubscription(observable, object : ApiCallback<ResponseVideoAds?>() {
             override fun onSuccess(responseVideoAds: ResponseVideoAds?) {
                 // Callbacks re-check mvpView because it may have become null before the response
@@ -67,7 +67,7 @@ class VideoPresenterImpl(
     }
 
     override fun getListLiveStream(postEntity: PostEntity?) {
-        val moduleLivestream: Observable<*> = newService.getModuleLivestream(postEntity)
+        val moduleLivestream = newService.getModuleLivestream(postEntity)
         addSubscription(moduleLivestream, object : ApiCallback<VideoLivestream?>() {
             // A null model produces no view call at all.
             override fun onSuccess(model: VideoLivestream?) {
@@ -93,7 +93,7 @@ class VideoPresenterImpl(
         }
         // onFinish is empty, so onSuccess and onFailure each call hideLoading themselves.
         mvpView?.showLoading()
-        val listVideo: Observable<*> = videoService.getListVideo(path, postEntity)
+        val listVideo = videoService.getListVideo(path, postEntity)
         addSubscription(listVideo, object : ApiCallback<VideoResponse?>() {
             override fun onSuccess(videoResponse: VideoResponse?) {
                 if (mvpView != null) {
@@ -119,7 +119,7 @@ class VideoPresenterImpl(
     }
 
     override fun getTotalReaction(liveId: String, videostream: VideoLivestream) {
-        val reactionLiveStream: Observable<*> = reactionStack.getReactionLiveStream(liveId)
+        val reactionLiveStream = reactionStack.getReactionLiveStream(liveId)
         addSubscription(reactionLiveStream, object : ApiCallback<ReactionLiveStream?>() {
             override fun onSuccess(model: ReactionLiveStream?) {
                 // The model is passed on even when it is null, together with the same videostream

@@ -30,7 +30,7 @@ class ZoneVideoPresenterImpl(
         if (mvpView == null) {
             return
         }
-        val observable: Observable<*> = adsService.requestAdsVideo(stringMap)
+        val observable = adsService.requestAdsVideo(stringMap)
         addSubscription(observable, object : ApiCallback<ResponseVideoAds?>() {
             override fun onSuccess(responseVideoAds: ResponseVideoAds?) {
                 if (mvpView != null) {
@@ -61,7 +61,7 @@ class ZoneVideoPresenterImpl(
         // Loading stays shown until a callback hides it. onFinish is empty, so both onSuccess and
         // onFailure call hideLoading.
         mvpView!!.showLoading()
-        val listZoneVideo: Observable<*> = videoService.getListZoneVideo(postEntity)
+        val listZoneVideo = videoService.getListZoneVideo(postEntity)
         addSubscription(listZoneVideo, object : ApiCallback<ZoneVideoRespone?>() {
             override fun onSuccess(zoneVideoRespone: ZoneVideoRespone?) {
                 // With no view left there is nothing to update, so loading is not hidden either.

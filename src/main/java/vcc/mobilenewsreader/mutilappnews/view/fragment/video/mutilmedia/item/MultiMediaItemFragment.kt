@@ -71,7 +71,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
     private var typeOpen = 0
     private var TAG = "MultiMediaItemFragment"
     lateinit var videoAdapter: MutilMediaAdapter
-    private var pageIndex = 1
+    var pageIndex = 1
     var listVideo = mutableListOf<VideoData>()
     private var isNotifyItem = true
 
