@@ -15,12 +15,12 @@ class HolderHeaderPlayList(private val binding: HeaderPlaylistHolderBinding,val 
      */
     fun setData(data: VideoData) {
         try {
-            val name = data.getPlayListInfo()?.Name
+            val name = data.playListInfo?.Name
             binding.txtTitleListHeader?.text = name
-            val countVideo = data.getPlayListInfo()?.CountVideo
+            val countVideo = data.playListInfo?.CountVideo
             // With CountVideo 12, this shows "12 videos".
             binding.txtCountVideoHeader?.text= countVideo.toString()+ " videos"
-            val avatar = data.getPlayListInfo()?.Avatar
+            val avatar = data.playListInfo?.Avatar
             ImageUtils.setImage(context,binding.imgAvatarHeaderList,avatar,6)
         } catch (e: Exception) {
             e.stackTrace

@@ -429,7 +429,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                 if (viewPos() == fragment) {
                     // Clearing the saved position makes a finished video start from the beginning
                     // when focused again.
-                    PlayerController.getVideosDuration()[listVideo?.get(position)?.getFileName()] = 0L
+                    PlayerController.getVideosDuration()[listVideo?.get(position)?.fileName] = 0L
                     videoAdapter.setPositionFocus1(videoAdapter.positionFocus + 1)
                     // Focus wraps after the last row: with 10 items, finishing index 9 moves focus
                     // to 10, equal to the size, so it resets to 0 with an instant scroll.
@@ -710,17 +710,17 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     // The tag is normalized to an empty string when the getter throws or returns
                     // null or empty, so the request below always gets a non-null tag.
                     val getTagAds = try {
-                        data.getTagAds()
+                        data.tagAds
                     } catch (e: Exception) {
                         ""
                     }
 
-                    data.setTagAds(if (getTagAds.isNullOrEmpty()) "" else getTagAds)
+                    data.tagAds = if (getTagAds.isNullOrEmpty()) "" else getTagAds
                 }
 
                 // An ad is fetched only for items with typeVideo 0 or no file name, that have no
                 // ad yet and whose file has not already shown one; every other case just redraws.
-                if (data.typeVideo == 0 || data.getFileName().isNullOrEmpty()) {
+                if (data.typeVideo == 0 || data.fileName.isNullOrEmpty()) {
                     if (CommonUtils.isNullOrEmpty(data.adsVideo) && !PlayerController.getShowedAdsVideo().containsKey(data.fileName)
                     ) {
                         val model = RequestModelAdsVideo(
@@ -740,7 +740,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                             "tabvideo",
                             "1",
                             AppConstants.BANNER_ID,
-                            data.getTagAds(),
+                            data.tagAds,
                             1
                         )
                         mvpPresenter?.getAdsVideo(model.getMap())
