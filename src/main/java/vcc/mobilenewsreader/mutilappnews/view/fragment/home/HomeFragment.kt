@@ -19,7 +19,6 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import rx.Observable
-import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import vcc.k14.libcomment.service.ApiEmbed
 import vcc.mobilenewsreader.libs.OnClickCustomTopBar
@@ -457,12 +456,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
     }
 
     /**
-     * The KOC entry reads a model-level object, while game and mini-game come from the config's
-     * ads object.
+     * The KOC, game and mini-game entries come from the config's ads object.
      */
     private fun hideShowKOC() {
         configResponse?.mObjectAds?.let { objectAds ->
-            val koc = vcc.mobilenewsreader.mutilappnews.model.KOC
+            val koc = objectAds.KOC
             if (koc != null && koc.isOpenKoc) {
                 viewBinding?.layoutTopBar?.showKOC()
             }
@@ -1273,7 +1271,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                 val holder = viewBinding?.rclTimeline?.findViewHolderForLayoutPosition(i)
                 if (holder is AdsSdkHolder) {
                     if (holder.measureViewHeight() > 0) {
-                        if (holder.getAdsSlot() == "5241" || holder.getAdsSlot() == "13450") {
+                        if (holder.adsSlot == "5241" || holder.adsSlot == "13450") {
                             return
                         }
                         holder.hideGoneAds(true)
@@ -1789,7 +1787,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                 homeAdapter?.setDataStacks(dataStack)
                 viewBinding?.rclTimeline?.adapter = homeAdapter
             } else {
-                homeAdapter?.refreshHomeModel(homeItem)
+                homeAdapter?.refreshHomeModel(homeItem!!)
                 homeAdapter?.setDataStacks(dataStack)
             }
         }
@@ -1819,7 +1817,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                     listPostId.addAll(it.videoStream?.s3?.mapNotNull { it.postId }.orEmpty())
 
                     if (listPostId.isNotEmpty()) {
-                        val mapIdComment = linkedMapOf<String?, Int?>()
                         mvpPresenter?.let { mvp ->
                             Observable.from(listPostId.filterNotNull().chunked(100).asIterable())
                                 .flatMap {
@@ -1831,47 +1828,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                                 .run {
                                     // The subscription is handed to the presenter rather than kept
                                     // here, so the presenter owns its lifetime.
-                                    mvp.addSubscription(
-                                        this,
-                                        object : Subscriber<List<vcc.mobilenewsreader.mutilappnews.model.Data?>>() {
-                                            override fun onNext(t: List<vcc.mobilenewsreader.mutilappnews.model.Data?>) {
-                                                try {
-                                                    // Counts are keyed by recircId and later looked up
-                                                    // by postId. Only entries that carry a recircId are
-                                                    // kept, and a repeated id keeps the last count seen.
-                                                    t.filter { it?.recircId != null }.forEach { data ->
-                                                        mapIdComment[data?.recircId] = data?.recircCount
-                                                    }
-                                                } catch (e: Exception) {
-                                                    e.printStackTrace()
-                                                }
-                                            }
-
-                                            override fun onError(e: Throwable) {
-
-                                            }
-
-                                            override fun onCompleted() {
-                                                LogUtils.d("Get list map API Success -> ${Gson().toJson(mapIdComment)}")
-                                                try {
-                                                    homeItem?.listLastestNews?.forEach { item ->
-                                                        item.comment = mapIdComment[item.postId]
-                                                    }
-                                                    homeItem?.listCareAbout?.forEach { item ->
-                                                        item.comment = mapIdComment[item.postId]
-                                                    }
-                                                    // Only the first item of listNum1News receives a
-                                                    // count.
-                                                    homeItem?.listNum1News?.getOrNull(0)?.let { item ->
-                                                        item.comment = mapIdComment[item.postId]
-                                                    }
-                                                } catch (e: Exception) {
-                                                    e.printStackTrace()
-                                                }
-                                                homeAdapter?.refreshHomeModel(homeItem)
-                                                LogUtils.d("${Gson().toJson(homeItem)}")
-                                            }
-                                        })
+                                    mvp.addSubscription(this, HomeCommentCallback(mutableMapOf(), this@HomeFragment))
                                 }
                         }
                     }

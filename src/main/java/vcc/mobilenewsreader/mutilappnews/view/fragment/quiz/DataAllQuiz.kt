@@ -14,5 +14,5 @@ class DataAllQuiz {
     var lastUpdated: LastUpdated? = null
 
     @SerializedName("News")
-    var newsData: List<Data>? = null
+    val newsData: List<Data>? = null
 }

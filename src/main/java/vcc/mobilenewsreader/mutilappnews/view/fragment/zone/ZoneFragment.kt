@@ -213,7 +213,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                     listZoneNew.add(Data().apply {
                         idAds = LibsAppConstants.ADS_ZONE_RELATION_LIST[posAdsAdded]
                         typeView = 3
-                        showLineBottomAds = true
+                        isShowLineBottomAds = true
                     })
                     posAdsAdded++
                 }

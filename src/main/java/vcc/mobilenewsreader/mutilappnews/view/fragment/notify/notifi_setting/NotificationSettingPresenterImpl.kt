@@ -90,7 +90,7 @@ class NotificationSettingPresenterImpl(
         // All topics go into one parent entry. For example, 3 changed topics become a request
         // holding a list of 1 UpdateTopicDataParent with 3 items.
         val request = RequestFollowTopic(
-            listOf(UpdateTopicDataParent(topicUpdate))
+            listOf(UpdateTopicDataParent(topicUpdate.toMutableList()))
         )
         addSubscription(
             notifySettingService.updateTopicFollowing(request),

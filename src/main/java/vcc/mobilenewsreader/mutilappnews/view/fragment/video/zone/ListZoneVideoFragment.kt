@@ -280,9 +280,9 @@ class ListZoneVideoFragment :
             MyUtil.getViewVideo("zone"),
             2
         ).apply {
-            setSendLog22(true)
-            setPositionFocus(0)
-            setOnClickItemListener(this@ListZoneVideoFragment)
+            sendLog22 = true
+            positionFocus = 0
+            onClickItemListener = this@ListZoneVideoFragment
         }
 
         val layoutManager = CenterLayoutManager(baseActivity).apply {

@@ -742,7 +742,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                     if (holder.measureViewHeight() > 0) {
                         // A holder with one of these slots ends the whole scan, so visible ad
                         // holders after it are left unchanged.
-                        if (holder.getAdsSlot() != "5241" && holder.getAdsSlot() != "13450") {
+                        if (holder.adsSlot != "5241" && holder.adsSlot != "13450") {
                             holder.hideGoneAds(true)
                             holder.showLine()
                         } else {
@@ -813,7 +813,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                 listZoneNew.add(Data().apply {
                     idAds = AppConstants.ADS_ZONE_RELATION_LIST[posAdsAdded]
                     typeView = 3
-                    showLineBottomAds = true
+                    isShowLineBottomAds = true
                 })
                 posAdsAdded++
             }
