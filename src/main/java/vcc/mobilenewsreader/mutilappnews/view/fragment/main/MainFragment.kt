@@ -188,12 +188,12 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         // looking at it. In every other case the list is reloaded and the badge
                         // count is kept.
                         if (bindingOrNull?.viewpagerMain?.currentItem == 3 && ViewUtils.getInstance().canClick() && !updateNotiNumber.isNotiSocket()) {
-                            (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(updateNotiNumber.getDataNotification())
+                            updateNotiNumber.getDataNotification()?.let { (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(it) }
                             tab.viewBadge.text = "0"
                             tab.viewBadge.visibility = View.GONE
                             return@postDelayed
                         }
-                        (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(updateNotiNumber.getDataNotification())
+                        updateNotiNumber.getDataNotification()?.let { (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(it) }
                     }
                 }
             }, 1000)
@@ -524,7 +524,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
             if (CommonUtils.isNullOrEmpty(bindingOrNull?.viewpagerMain)) return
             bindingOrNull?.viewpagerMain?.let {
                 navigationManager?.openDialogFragment(
-                    NotiDetailFragment.newInstance(data, dataFireBase, it.currentItem),
+                    NotiDetailFragment.newInstance(data ?: return, dataFireBase, it.currentItem),
                     true,
                     NavigationManager.LayoutType.ADD
                 )

@@ -532,7 +532,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
             video_id: String,
             typeOpen: Int,
             postId:String,
-            dataFireBase: String,
+            dataFireBase: String?,
             pageId: String,
 
             ): FullVideoFragment {
