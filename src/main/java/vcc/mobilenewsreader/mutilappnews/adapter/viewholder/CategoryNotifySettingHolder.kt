@@ -42,7 +42,7 @@ class CategoryNotifySettingHolder(
                 TopicNotifyAdapter.TypeView.STAR,
                 data.id, position,true
             ).apply {
-                setOnUpdateFollowCallBack(onUpdateFollowCallBack)
+                this.onUpdateFollowCallBack = onUpdateFollowCallBack
             }
         }
 
