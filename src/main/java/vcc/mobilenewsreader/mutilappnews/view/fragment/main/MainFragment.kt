@@ -139,8 +139,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
 
         // The ids are joined with a leading comma, so lists [a, b] and [c] give ",a,b,c". This
         // exact string is what gets compared with the stored value.
-        newsByTagTop.getListData().forEach { dataTrend ->
-            dataTrend.getListNews()?.filterNotNull()?.forEach { data ->
+        newsByTagTop.listData.forEach { dataTrend ->
+            dataTrend.listNews?.filterNotNull()?.forEach { data ->
                 news = "$news,$data"
             }
 
@@ -188,12 +188,12 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         // looking at it. In every other case the list is reloaded and the badge
                         // count is kept.
                         if (bindingOrNull?.viewpagerMain?.currentItem == 3 && ViewUtils.getInstance().canClick() && !updateNotiNumber.isNotiSocket()) {
-                            (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(updateNotiNumber.getDataNotification())
+                            updateNotiNumber.getDataNotification()?.let { (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(it) }
                             tab.viewBadge.text = "0"
                             tab.viewBadge.visibility = View.GONE
                             return@postDelayed
                         }
-                        (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(updateNotiNumber.getDataNotification())
+                        updateNotiNumber.getDataNotification()?.let { (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(it) }
                     }
                 }
             }, 1000)
@@ -340,7 +340,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         (adapter.getItem(tab.position) as? MutilMediaFragment)?.changeLog22()
                         Module.getInstance(baseActivity).track(
                             OpenPage(
-                                (adapter.getItem(tab.position) as? MutilMediaFragment)?.getPageId(), AppConstants.ifads,
+                                (adapter.getItem(tab.position) as? MutilMediaFragment)?.pageId, AppConstants.ifads,
                                 PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1")
                             )
                         )
@@ -387,7 +387,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                     )
                     2 ->                         Module.getInstance(baseActivity).track(
                         ClosePage(
-                            (adapter.getItem(tab.position) as? MutilMediaFragment)?.getPageId(), AppConstants.ifads,
+                            (adapter.getItem(tab.position) as? MutilMediaFragment)?.pageId, AppConstants.ifads,
                             PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1")
                         )
                     )
@@ -524,7 +524,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
             if (CommonUtils.isNullOrEmpty(bindingOrNull?.viewpagerMain)) return
             bindingOrNull?.viewpagerMain?.let {
                 navigationManager?.openDialogFragment(
-                    NotiDetailFragment.newInstance(data, dataFireBase, it.currentItem),
+                    NotiDetailFragment.newInstance(data ?: return, dataFireBase, it.currentItem),
                     true,
                     NavigationManager.LayoutType.ADD
                 )
@@ -554,11 +554,11 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         }
                         2 -> {
                             dataReceive.getNotification_id()?.let {
-                                openVideoNoti(dataNew.getNewsId() ?: "", it, jFirebase)
+                                openVideoNoti(dataNew.newsId ?: "", it, jFirebase)
                             }
                         }
                         3 -> {
-                            openLiveStream(dataNew.getNewsId(), dataReceive.getNotification_id() ?: "", dataReceive)
+                            openLiveStream(dataNew.newsId, dataReceive.getNotification_id() ?: "", dataReceive)
                         }
                         4 -> {
                             openTarot(dataReceive)
@@ -583,7 +583,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         // A missing or blank idnews query parameter is ignored.
         if (idNews != null && idNews.trim().isNotEmpty()) {
             val post = Data()
-            post.setNewsId(idNews)
+            post.newsId = idNews
             onClickNews(
                 post,
                 OptParDetailNews(
@@ -715,8 +715,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
             // extras.
             if (!idNews.isNullOrEmpty()) {
                 val detailPost = Data()
-                detailPost.setNewsId(idNews)
-                detailPost.setNotificationID(notifyID)
+                detailPost.newsId = idNews
+                detailPost.notificationID = notifyID
                 // A detail screen that is already on top is not opened a second time.
                 if (navigationManager?.currentFragment is ChildDetailNewsFragment || navigationManager?.currentFragment is DetailNewsFragment) return
                 navigationManager?.openDialogFragment(
@@ -746,11 +746,11 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         }
                         2 -> {
                             dataNotification.getNotification_id()?.let {
-                                openVideoNoti(dataNew.getNewsId() ?: "", it, jFirebase)
+                                openVideoNoti(dataNew.newsId ?: "", it, jFirebase)
                             }
                         }
                         3 -> {
-                            openLiveStream(dataNew.getNewsId(), dataNotification.getNotification_id() ?: "", dataNotification)
+                            openLiveStream(dataNew.newsId, dataNotification.getNotification_id() ?: "", dataNotification)
                         }
                         4 -> {
                             openTarot(dataNotification)
@@ -813,12 +813,12 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
     }
 
     override fun getConfigSuccess(configNewsResponse: ConfigNewsResponse) {
-        configNewsResponse.getSupportedNativeList()?.let {
+        configNewsResponse.supportedNativeList?.let {
             // An empty list leaves the previous nativeType unchanged. A null magazine type becomes
             // -1.
             if (it.isNotEmpty()) AppConstants.nativeType = it
         }
-        AppConstants.MagazineType = configNewsResponse.getMagazineType() ?: -1
+        AppConstants.MagazineType = configNewsResponse.magazineType ?: -1
     }
 
     override fun getConfigFail() {}
@@ -838,7 +838,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         if (bindingOrNull?.viewpagerMain?.currentItem ?: -1 >= 0) return when (bindingOrNull?.viewpagerMain?.currentItem) {
             0 -> "10001"
             1 -> "10002"
-            2 -> if (bindingOrNull?.viewpagerMain?.currentItem == 2) (adapter.getItem(2) as MutilMediaFragment).getPageId()
+            2 -> if (bindingOrNull?.viewpagerMain?.currentItem == 2) (adapter.getItem(2) as MutilMediaFragment).pageId
             else "10024"
             3 -> "10006"
             4 -> "10003"
@@ -890,16 +890,16 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
     override fun returnDataLiveStreamSuccess(model: CardDataLiveStreamNoti) {
         try {
             // A card without an id is treated like a failed load and shows the toast.
-            if (model.getCardInfo()?.getId().isNullOrEmpty() || CommonUtils.isNullOrEmpty(model.getCardInfo())) {
+            if (model.cardInfo?.id.isNullOrEmpty() || CommonUtils.isNullOrEmpty(model.cardInfo)) {
                 returnDataLiveStreamFail()
                 return
             }
             LoginLiveStream.startLiveStream(
                 baseActivity,
-                model.getCardInfo()?.getId(),
-                Gson().toJson(model.getCardInfo()),
+                model.cardInfo?.id,
+                Gson().toJson(model.cardInfo),
                 false,
-                model.getCardInfo()?.getLink_share()
+                model.cardInfo?.link_share
             )
         } catch (e: Exception) {
             e.stackTrace
@@ -945,9 +945,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         }
     }
 
-    fun getCurrentViewPager(): Int {
-        return bindingOrNull?.viewpagerMain?.currentItem ?: 0
-    }
+    val currentViewPager: Int
+        get() = bindingOrNull?.viewpagerMain?.currentItem ?: 0
 
     fun openTabAt(position: Int) {
         // select runs the tab listener, including its tracking, or the reselect handler when the

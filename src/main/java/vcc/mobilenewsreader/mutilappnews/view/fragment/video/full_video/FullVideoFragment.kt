@@ -136,9 +136,9 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
         )
         // Focus starts on the first item, the requested video.
         videoAdapter.setPositionFocus1(0)
-        videoAdapter.isSendLog22 = true
+        videoAdapter.sendLog22 = true
         videoAdapter.positionFocus = 0
-        videoAdapter.setOnClickItemListener(this)
+        videoAdapter.onClickItemListener = this
         val linearLayoutManager: LinearLayoutManager = CenterLayoutManager(baseActivity)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         viewBinding?.rclVideo?.layoutManager = linearLayoutManager
@@ -158,7 +158,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
         if (!idRead.contains(postId)){
             idRead = idRead + postId + ";"
             Handler(Looper.getMainLooper()).postDelayed({
-                val listMarkRead: Array<out String> = arrayOf(postId)
+                val listMarkRead: Array<String> = arrayOf(postId)
                 mvpPresenter?.requestMarkRead(listMarkRead, "TAB")
             }, 500)
         }
@@ -532,7 +532,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
             video_id: String,
             typeOpen: Int,
             postId:String,
-            dataFireBase: String,
+            dataFireBase: String?,
             pageId: String,
 
             ): FullVideoFragment {

@@ -58,6 +58,8 @@ import vcc.mobilenewsreader.mutilappnews.utils.hide
 import vcc.mobilenewsreader.mutilappnews.utils.show
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 import vcc.mobilenewsreader.mutilappnews.view.fragment.car.CarFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.ZoneManager
+import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.ZonePresenterImpl
 import vcc.viv.ads.transport.VccAds
 import vcc.viv.ads.transport.VccAdsListener
 
@@ -740,7 +742,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                     if (holder.measureViewHeight() > 0) {
                         // A holder with one of these slots ends the whole scan, so visible ad
                         // holders after it are left unchanged.
-                        if (holder.getAdsSlot() != "5241" && holder.getAdsSlot() != "13450") {
+                        if (holder.adsSlot != "5241" && holder.adsSlot != "13450") {
                             holder.hideGoneAds(true)
                             holder.showLine()
                         } else {
@@ -811,7 +813,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                 listZoneNew.add(Data().apply {
                     idAds = AppConstants.ADS_ZONE_RELATION_LIST[posAdsAdded]
                     typeView = 3
-                    showLineBottomAds = true
+                    isShowLineBottomAds = true
                 })
                 posAdsAdded++
             }
