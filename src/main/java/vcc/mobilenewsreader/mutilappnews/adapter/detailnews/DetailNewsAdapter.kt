@@ -39,7 +39,7 @@ import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailRel
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailShareBottomHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailSimpleQuoteHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailTagHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailVideoStreamHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailVideoStreamSHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailWebViewHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.AdsSdkHolder
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemANativeBinding
@@ -67,8 +67,8 @@ import vcc.mobilenewsreader.mutilappnews.databinding.ItemRelationBottomDetailBin
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemRelationInChildDetailBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemShareBottomBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemTagNativeBinding
-import vcc.mobilenewsreader.mutilappnews.databinding.ItemVideoDetailNativeBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemWebViewDetailBinding
+import vcc.mobilenewsreader.mutilappnews.databinding.ViewPlayerVideoBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.LayoutNewsViewpagerBinding
 import vcc.mobilenewsreader.mutilappnews.interface_event.OnClickBottomAi
 import vcc.mobilenewsreader.mutilappnews.interface_event.OnClickDetailNative
@@ -267,7 +267,7 @@ class DetailNewsAdapter(
             holder.setData(cndn)
         }else if (holder is DetailContentV2Holder) {
             holder.setData(cndn)
-        }else if (holder is DetailVideoStreamHolder) {
+        }else if (holder is DetailVideoStreamSHolder) {
             holder.setData(cndn,positionFocus,position,newId)
         }else if (holder is DetailGiftPhotoHolder) {
             holder.setData(cndn,positionFocus,position)
@@ -304,7 +304,7 @@ class DetailNewsAdapter(
         } else if (holder is DetailWebViewHolder) {
             // A webview row loads once per holder. Rebinding an already loaded holder neither
             // reloads it nor updates positionDetailWebView.
-            if (!holder.isLoaded()) {
+            if (!holder.isLoaded) {
                 positionDetailWebView = position
                 holder.setData(cndn, false)
             }
@@ -386,8 +386,8 @@ class DetailNewsAdapter(
             // PlayerController instance returned for this context.
             AppConstants.KeyTypeDetailNative.TYPE_VIDEOSTREAM,
             AppConstants.KeyTypeDetailNative.TYPE_VIDEOSTREAMS-> {
-                val itemBinding = ItemVideoDetailNativeBinding.inflate(inflater,parent,false)
-                DetailVideoStreamHolder(itemBinding,context, PlayerController.getInstance(context),mCallbackDetailNative)
+                val itemBinding = ViewPlayerVideoBinding.inflate(inflater,parent,false)
+                DetailVideoStreamSHolder(itemBinding,context, PlayerController.getInstance(context),mCallbackDetailNative)
             }
             AppConstants.KeyTypeDetailNative.TYPE_GIFPHOTO -> {
                 val itemBinding = ItemGifphotoBinding.inflate(inflater,parent,false)

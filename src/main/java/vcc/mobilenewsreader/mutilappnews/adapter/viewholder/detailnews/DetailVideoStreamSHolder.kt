@@ -17,7 +17,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
 
 class DetailVideoStreamSHolder(
     private val binding: ViewPlayerVideoBinding, val context: Context, private val playerController: PlayerController,
-    val callback: OnClickDetailNative
+    val callback: OnClickDetailNative?
 ) : RecyclerView.ViewHolder(binding.root), PlayerController.PlayerListener {
     lateinit var data: ChildNewsDetailNative
     var newid: String? = "-1"
@@ -55,7 +55,7 @@ class DetailVideoStreamSHolder(
 
             binding.root.setOnClickListener {
                 if (!ViewUtils.getInstance().canClick()) return@setOnClickListener
-                callback.onClickFullVideo(data, position)
+                callback?.onClickFullVideo(data, position)
             }
         } catch (e: Exception) {
             e.stackTrace
@@ -64,7 +64,7 @@ class DetailVideoStreamSHolder(
 
     override fun onFinishVideo() {
         LogUtils.d("DetailVideoStreamSHolder onFinishVideo")
-        PlayerController.videosDuration[data.filename] = 0L
+        PlayerController.getVideosDuration()[data.filename] = 0L
         playerController.setPlayerListener(this)
         playerController.setSourceVideoDetail(
             data, binding.playerview, true, false, true,"10010",if(newid.isNullOrEmpty()) "-1" else newid
@@ -97,7 +97,7 @@ class DetailVideoStreamSHolder(
     override fun onSkipAds(position: Int) {
         LogUtils.d("DetailVideoStreamSHolder onSkipAds")
         data.showAds = true
-        PlayerController.showedAdsVideo[data.filename] = true
+        PlayerController.getShowedAdsVideo()[data.filename] = true
     }
 
     override fun onStopPlayer() {

@@ -92,7 +92,7 @@ interface DetailNewsManager {
          * Summary and suggestion arrive together here. Either may be null, so the view has to
          * handle each one being missing.
          */
-        fun returnAllAiData(data: DataAiSummary?, data2: AiSuggestionObject?, isIn : Boolean)
+        fun returnAllAiData(aiSummaryObject: DataAiSummary?, aiSuggestion: AiSuggestionObject?, isIn : Boolean)
         fun getAdsVideoSuccess(data: ResponseVideoAds, holderImage: RecyclerView.ViewHolder)
         fun getAdsVideoFail(holderImage: RecyclerView.ViewHolder)
         fun getAdsAudioSuccess(data : ResponseVideoAds, idUrlAudio : String? )

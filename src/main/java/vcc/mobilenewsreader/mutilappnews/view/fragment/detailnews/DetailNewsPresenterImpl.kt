@@ -56,7 +56,7 @@ class DetailNewsPresenterImpl(
     retrofitNotificationSetting: Retrofit,
     retrofitNotificationPopUp: Retrofit,
     retrofitAiSummary: Retrofit
-) : BasePresenter<DetailNativeView?>(), DetailNativePresenter {
+) : BasePresenter<DetailNativeView>(), DetailNativePresenter {
     private val adsService: AdsService
     private val newService: NewService
     private val retrofitFormatLink: NewService
@@ -575,7 +575,7 @@ class DetailNewsPresenterImpl(
         val followType = topicUpdate.following
         val isFollow = followType == 1
         addSubscription(
-            serviceNotificationSetting.updateTopicFollowing(RequestFollowTopic(listOf(UpdateTopicDataParent(listOf(topicUpdate))))),
+            serviceNotificationSetting.updateTopicFollowing(RequestFollowTopic(listOf(UpdateTopicDataParent(mutableListOf(topicUpdate))))),
             object : ApiCallback<BaseResponseNotifySetting<Any>>() {
                 override fun onSuccess(model: BaseResponseNotifySetting<Any>?) {
                     // Only code 200 counts as success. A null model or any other code reports

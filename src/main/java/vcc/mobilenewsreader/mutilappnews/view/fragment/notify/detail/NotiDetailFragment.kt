@@ -163,7 +163,7 @@ class NotiDetailFragment :
                     // Marking the notification read is delayed by 500 ms. Success posts
                     // ReloadTabNotify through requestMarkReadSuccess.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        mvpPresenter?.requestMarkRead(arrayOf(jsonDataFireBase?.notification_id), "OS")
+                        mvpPresenter?.requestMarkRead(arrayOf(jsonDataFireBase?.notification_id ?: ""), "OS")
                         LogUtils.d("NotiDetailFragment  onCreate: requestMarkRead ")
                     }, 500)
                 }
@@ -248,7 +248,7 @@ class NotiDetailFragment :
             mvpPresenter?.getBreakingNews(PostEntity())
         }, 1000)
 
-        viewBinding?.bottomLayoutNoti?.setEventListener(this)
+        viewBinding?.bottomLayoutNoti?.eventListener = this
 
         var flag = 0
         viewBinding?.vpNotiDetailNews?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -451,7 +451,7 @@ class NotiDetailFragment :
         // Only one catfish ad is set up per fragment. Later calls are ignored even with a
         // different tag.
         if (isCatfishShowed) return
-        vccAds?.adSetupView(tagAds, viewBinding?.bottomLayoutNoti?.viewFromOtherClass?.layoutAdsCatfish, scroll, touch)
+        vccAds?.adSetupView(tagAds, viewBinding?.bottomLayoutNoti?.getViewFromOtherClass()?.layoutAdsCatfish, scroll, touch)
         vccAds?.adRequest(tagAds, requestAdsId, listOf("13453"), "1", link, c, "1")
         // The tag is kept so a PauseCatfish event can disable the same ad. Until this runs,
         // tagName is "".
@@ -464,9 +464,7 @@ class NotiDetailFragment :
         scrollState: Boolean,
         callback: BottomDetailNativeLayout.OnChangeScrollState
     ) {
-        viewBinding?.bottomLayoutNoti?.scaleHeight(animScalse, scrollState) { isScroll ->
-            callback.onChangeScrollState(isScroll)
-        }
+        viewBinding?.bottomLayoutNoti?.scaleHeight(animScalse, scrollState, callback)
     }
 
     fun getCurrentCmtCount(isEmagazine: Boolean) {

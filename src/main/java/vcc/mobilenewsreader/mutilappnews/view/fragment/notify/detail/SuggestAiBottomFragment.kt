@@ -45,9 +45,9 @@ class SuggestAiBottomFragment : BaseBottomSheetDialogFragment<BottomSheetSummary
                 _binding?.txtTitleLoading?.setText(title)
                 _binding?.txtTitleLoading?.show()
             }
-            _binding?.llLoadingAi.show()
+            _binding?.llLoadingAi?.show()
         } else {
-            _binding?.llLoadingAi.show()
+            _binding?.llLoadingAi?.show()
             setupData(false, dataAi)
         }
         _binding?.btnCloseSheet?.setOnClickListener { view ->
@@ -107,7 +107,7 @@ class SuggestAiBottomFragment : BaseBottomSheetDialogFragment<BottomSheetSummary
      * Two rows for the adapter: type 1 holds the summary alone, and type 2 holds the summary with
      * the suggestion.
      */
-    private fun setDataSummaryAi(): List<Any> {
+    private fun setDataSummaryAi(): MutableList<Any> {
         val list = mutableListOf<Any>()
         list.add(AiSummaryObject(dataAi, null, 1))
         list.add(AiSummaryObject(dataAi, dataAiSuggestion, 2))
@@ -137,7 +137,7 @@ class SuggestAiBottomFragment : BaseBottomSheetDialogFragment<BottomSheetSummary
                     )
                 }
                 _binding?.listRelation?.adapter = adapter
-                _binding?.llLoadingAi.hide()
+                _binding?.llLoadingAi?.hide()
             }
         }, 800)
     }
