@@ -1007,8 +1007,8 @@ class DetailHeaderHolder(
             // shown at once, without waiting for the next callback. This does not check that the
             // playing audio belongs to this item.
             if (audioController?.isPlaying == true) {
-                hide(progressLoadAudio)
-                show(imgPlayAudio)
+                progressLoadAudio?.hide()
+                imgPlayAudio?.show()
                 imgPlayAudio?.setImageDrawable(
                     ContextCompat.getDrawable(
                         itemViewHolder.context,
@@ -1026,9 +1026,9 @@ class DetailHeaderHolder(
                         callbackDetailNative?.onCLickSummaryAi()
                     }
                 }
-                show(txtSummary)
+                txtSummary?.show()
             } else {
-                hide(txtSummary)
+                txtSummary?.hide()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -77,6 +77,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
 import vcc.mobilenewsreader.mutilappnews.utils.hide
 import vcc.mobilenewsreader.mutilappnews.utils.openBrowser
 import vcc.mobilenewsreader.mutilappnews.utils.openMyWebView
+import vcc.mobilenewsreader.mutilappnews.view.activity.full_image.FullImageActivity
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.child.ChildDetailNewsFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.drag.DragImageFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailFragment
@@ -153,6 +154,7 @@ class DetailNewsFragment :
     private var relationAlgId: Int? = null
     private var onLoadRelationNews: OnLoadRelationNews? = null
     private var aiSheet: SuggestAiBottomFragment? = null
+    private var followTopicId = 0
     var cmtCount: Int? = null
     var page_index = 0
     var animScalse = false
@@ -187,6 +189,9 @@ class DetailNewsFragment :
             dataIntent?.let { data ->
                 id_2 = data.newsId ?: ""
                 link = data.url
+                markRead()
+                // The pagers that host a page track their pages themselves.
+                if (typeUINews != KeyTypeDetailNative.TYPE_UI_NEWS_MAIN) return@let
                 Module.getInstance(baseActivity).track(
                     OpenNew(
                         data.newsId, data.type.toString(), "", data.box, pageId, data.dspId ?: -1,
@@ -196,7 +201,6 @@ class DetailNewsFragment :
                     )
                 )
                 timeOpen = System.currentTimeMillis()
-                markRead()
             }
         }
     }
@@ -416,10 +420,10 @@ class DetailNewsFragment :
     }
 
     /**
-     * Next page of related news for the article newsId.
+     * Related news page `page` (from 1) for the article newsId; the presenter asks for index + 1.
      */
     fun getDetailExtPaging2(newsId: String, page: Int) {
-        mvpPresenter?.getNewsRelation(deviceId(), newsId, page, 10)
+        mvpPresenter?.getNewsRelation(deviceId(), newsId, page - 1, 10)
     }
 
     override fun getNewsRelationSuccess(model: NewsRelationData?, page: Int) {
@@ -503,22 +507,22 @@ class DetailNewsFragment :
 
     override fun getPopUpFollowTopicSuccess(model: FollowPopUpResponse, newsRelevantFromTopicResponse: NewsRelevantFromTopicResponse?) {
         val popup = model.popup ?: return
-        if (model.show == 0) return
-        (parentFragment as? OnOpenPopUp)?.openFollowPopup(model.algid, popup, id_2, this)
         followTopicId = popup.topic_id
+        (parentFragment as? OnOpenPopUp)?.openFollowPopup(model.algid, popup, id_2, this)
     }
-
-    private var followTopicId = 0
 
     override fun getFollowTopicFail() {
     }
 
     override fun onShowRelation() {
-        onClickReadmore()
+        (parentFragment as? NotiDetailFragment)?.onClickReadmore() ?: onClickReadmore()
     }
 
+    /**
+     * isFollowing is the state shown on the button, so a tap asks for the other one.
+     */
     override fun onFollowClick(isFollowing: Boolean) {
-        mvpPresenter?.updateFollowTopic(UpdateTopicDataParent.UpdateTopicData(followTopicId, if (isFollowing) 1 else 0))
+        mvpPresenter?.updateFollowTopic(UpdateTopicDataParent.UpdateTopicData(followTopicId, if (isFollowing) 0 else 1))
     }
 
     override fun onClosePopUp() {
@@ -918,12 +922,20 @@ class DetailNewsFragment :
         }
     }
 
+    /**
+     * A photo tapped in its TransformationLayout opens in the shared-element viewer; otherwise
+     * the drag-to-dismiss gallery opens.
+     */
     override fun onShowFullImage(list: List<Imgarr>, position: Int, layout: TransformationLayout?) {
-        openImages(list, position)
+        if (layout != null && ViewUtils.getInstance().canClick()) {
+            FullImageActivity.startActivity(requireContext(), layout, ArrayList(list), position)
+        } else {
+            openImages(list, position)
+        }
     }
 
     override fun onShowFullImageGrid(list: List<Imgobject>, position: Int, layout: TransformationLayout?) {
-        openImages(list.map { Imgarr(img = arrayListOf(Img(src = it.src))) }, position)
+        onShowFullImage(list.map { Imgarr(img = arrayListOf(Img(src = it.src))) }, position, layout)
     }
 
     override fun onClickFullImageWebView(list: List<Imgarr>) {

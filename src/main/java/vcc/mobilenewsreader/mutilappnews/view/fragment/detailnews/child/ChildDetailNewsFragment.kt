@@ -50,7 +50,7 @@ class ChildDetailNewsFragment : BaseFragment<FragmentChildDetailNewsBinding, Chi
 
     private fun bindView() {
         pagerAdapter = ChildDetailNewsPagerAdapter(childFragmentManager).apply {
-            this.addFrag(DetailNewsFragment.newInstance(jsonData, OptParDetailNews(KeyTypeDetailNative.TYPE_UI_NEWS_CHILD, "Child_DetailFragment_1", "10010", isSendLog2 = isSendLog2)))
+            this.addFrag(DetailNewsFragment.newInstance(jsonData, OptParDetailNews(KeyTypeDetailNative.TYPE_UI_NEWS_CHILD, "10010", "Child_DetailFragment_1", isSendLog2 = isSendLog2)))
         }
         bindingOrNull?.apply {
             vpChildDetailNews.adapter = pagerAdapter
