@@ -304,9 +304,9 @@ class DetailNewsFragment :
     }
 
     /**
-     * The body is one JSON object: the article's fields (those of ChildNewsDetailNative) and its
-     * blocks in "Body". The list becomes header, blocks, source and tags, section news, hot news
-     * and comments; related news follow page by page.
+     * The body is one JSON object: the article in "News" (the fields of ChildNewsDetailNative) and
+     * its blocks in "Content". The list becomes header, blocks, source and tags, section news, hot
+     * news and comments; related news follow page by page.
      */
     @Throws(JSONException::class)
     override fun getNewsSuccess(model: Response<Any>) {
@@ -318,7 +318,7 @@ class DetailNewsFragment :
         try {
             val gson = Gson()
             val json = gson.toJsonTree(body).asJsonObject
-            val head = gson.fromJson(json, ChildNewsDetailNative::class.java).apply { type = "type_Header" }
+            val head = gson.fromJson(json.getAsJsonObject("News"), ChildNewsDetailNative::class.java).apply { type = "type_Header" }
             if (head.title.isNullOrEmpty()) head.title = dataIntent?.title
             if (head.url.isNullOrEmpty()) head.url = link else link = head.url
             header = head
@@ -326,7 +326,7 @@ class DetailNewsFragment :
             val size = prefs.getPref(AppConstants.ThemeApp.SELECT_BG_TEXTSIZE_POPUP, "1").toInt()
             listChildNews.clear()
             listChildNews.add(head)
-            json.getAsJsonArray("Body")?.forEach { block ->
+            json.getAsJsonArray("Content")?.forEach { block ->
                 listChildNews.add(gson.fromJson(block, ChildNewsDetailNative::class.java).apply {
                     this.font = font
                     this.sizeText = size
@@ -398,7 +398,7 @@ class DetailNewsFragment :
         val queries = mutableMapOf<String?, Any?>("id" to id_2, "childLimit" to 3)
         mvpPresenter?.addSubscription(
             ApiEmbed(requireContext()).getComment(queries, sessionId = prefs.getPref("SESSION_ID", "")),
-            object : ApiCallback<ListComment?> {
+            object : ApiCallback<ListComment?>() {
                 override fun onFailure(msg: String?) {
                 }
 
@@ -797,7 +797,7 @@ class DetailNewsFragment :
                 val queries: Map<String?, Any?> = mutableMapOf("comment_id" to data?.commentID.toString(), "status_like" to (liked xor 1))
                 mvpPresenter?.addSubscription(
                     ApiEmbed(requireContext()).likeComment(queries, prefs.getPref("SESSION_ID", "")),
-                    object : ApiCallback<ReactLike?> {
+                    object : ApiCallback<ReactLike?>() {
                         override fun onFailure(msg: String?) {
                         }
 

@@ -78,7 +78,7 @@ class InterestedTopicBottomFragment :
             STYLE_NORMAL,
             vcc.mobilenewsreader.mutilappnews.R.style.CustomBottomSheetDialogTheme
         )
-        adapter.setOnUpdateFollowCallBack(this)
+        adapter.onUpdateFollowCallBack = this
         binding?.rvTopic?.adapter = adapter
         showLoading()
         // Fetch is deferred by 200 ms after the loader is shown; bindView runs on a thread with a
