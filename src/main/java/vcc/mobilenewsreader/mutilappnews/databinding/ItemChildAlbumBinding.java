@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import vcc.mobilenewsreader.mutilappnews.R;
-import vcc.mobilenewsreader.mutilappnews.ui.transformationlayout.TransformationLayout;
+import com.skydoves.transformationlayout.TransformationLayout;
 
 public final class ItemChildAlbumBinding implements ViewBinding {
   @NonNull
