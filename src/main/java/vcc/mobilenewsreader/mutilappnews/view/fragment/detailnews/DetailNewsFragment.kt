@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import com.solvevia.playerexts.LogEvent
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 import retrofit2.Response
 import vcc.k14.libcomment.model.comment.Data as CommentData
@@ -34,6 +35,7 @@ import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailVid
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.AdsSdkHolder
 import vcc.mobilenewsreader.mutilappnews.base.BaseFragment
 import vcc.mobilenewsreader.mutilappnews.databinding.FragmentDetailNativeBinding
+import vcc.mobilenewsreader.mutilappnews.eventbus.ActionChangeTheme
 import vcc.mobilenewsreader.mutilappnews.eventbus.AddFragmentNews
 import vcc.mobilenewsreader.mutilappnews.interface_event.OnClickBottomAi
 import vcc.mobilenewsreader.mutilappnews.interface_event.OnClickBottomDetailNative
@@ -324,13 +326,16 @@ class DetailNewsFragment :
             header = head
             val font = prefs.getPref(AppConstants.ThemeApp.SELECT_TYPE_FONT_POPUP, "0").toInt()
             val size = prefs.getPref(AppConstants.ThemeApp.SELECT_BG_TEXTSIZE_POPUP, "1").toInt()
+            val background = prefs.getPref(AppConstants.ThemeApp.SELECT_BG_POPUP, "0").toInt()
             listChildNews.clear()
             listChildNews.add(head)
             json.getAsJsonArray("Content")?.forEach { block ->
-                listChildNews.add(gson.fromJson(block, ChildNewsDetailNative::class.java).apply {
-                    this.font = font
-                    this.sizeText = size
-                })
+                listChildNews.add(gson.fromJson(block, ChildNewsDetailNative::class.java))
+            }
+            listChildNews.forEach {
+                it.font = font
+                it.sizeText = size
+                it.typeColorBackground = background
             }
             listChildNews.add(ChildNewsDetailNative(type = "type_Tag").apply {
                 sourceObj = head.sourceObj
@@ -963,6 +968,34 @@ class DetailNewsFragment :
 
     override fun hideLoading() {
         viewBinding?.shimmerLoading?.visibility = View.GONE
+    }
+
+    /**
+     * Font, text size and background chosen in the header's reading settings apply to every block.
+     */
+    @Subscribe
+    fun onEvent(event: ActionChangeTheme) {
+        if (!::detailNewsAdapter.isInitialized) return
+        listChildNews.forEach {
+            when (event.type) {
+                AppConstants.ThemeApp.ACTION_CHANGE_FONT_TEXT -> it.font = event.value
+                AppConstants.ThemeApp.ACTION_CHANGE_SIZE_TEXT -> it.sizeText = event.value
+                AppConstants.ThemeApp.ACTION_CHANGE_COLOR -> it.typeColorBackground = event.value
+            }
+        }
+        detailNewsAdapter.notifyDataSetChanged()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
