@@ -74,7 +74,7 @@ public final class FragmentKocBinding implements ViewBinding {
     // The id of the first view that is missing is named in the exception.
     int id;
     missingId: {
-      id = R.id.btn_back;
+      id = R.id.btnBack;
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class FragmentKocBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_open_in_web;
+      id = R.id.txtOpenInWeb;
       TextView txtOpenInWeb = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenInWeb == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import vcc.mobilenewsreader.mutilappnews.R;
@@ -29,12 +29,12 @@ public final class FragmentListTabZoneBinding implements ViewBinding {
   public final LayoutCustomToolbarBinding rlTitle;
 
   @NonNull
-  public final ViewPager tabCategoryViewPager;
+  public final ViewPager2 tabCategoryViewPager;
 
   @NonNull
   public final TabLayout tabLayoutCategory;
 
-  private FragmentListTabZoneBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull LayoutCustomToolbarBinding rlTitle, @NonNull ViewPager tabCategoryViewPager, @NonNull TabLayout tabLayoutCategory) {
+  private FragmentListTabZoneBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull LayoutCustomToolbarBinding rlTitle, @NonNull ViewPager2 tabCategoryViewPager, @NonNull TabLayout tabLayoutCategory) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.rlTitle = rlTitle;
@@ -82,7 +82,7 @@ public final class FragmentListTabZoneBinding implements ViewBinding {
       LayoutCustomToolbarBinding rlTitle = LayoutCustomToolbarBinding.bind(rlTitle_);
 
       id = R.id.tab_category_view_pager;
-      ViewPager tabCategoryViewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 tabCategoryViewPager = ViewBindings.findChildViewById(rootView, id);
       if (tabCategoryViewPager == null) {
         break missingId;
       }

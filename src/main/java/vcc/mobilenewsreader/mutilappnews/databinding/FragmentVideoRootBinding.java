@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +19,10 @@ import vcc.mobilenewsreader.mutilappnews.R;
  */
 public final class FragmentVideoRootBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final DrawerLayout rootView;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
 
   @NonNull
   public final LayoutVideoRootBinding layoutVideoRoot;
@@ -30,8 +33,9 @@ public final class FragmentVideoRootBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rclAllChanel;
 
-  private FragmentVideoRootBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutVideoRootBinding layoutVideoRoot, @NonNull LinearLayout navView, @NonNull RecyclerView rclAllChanel) {
+  private FragmentVideoRootBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull LayoutVideoRootBinding layoutVideoRoot, @NonNull LinearLayout navView, @NonNull RecyclerView rclAllChanel) {
     this.rootView = rootView;
+    this.drawerLayout = drawerLayout;
     this.layoutVideoRoot = layoutVideoRoot;
     this.navView = navView;
     this.rclAllChanel = rclAllChanel;
@@ -39,7 +43,7 @@ public final class FragmentVideoRootBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -63,6 +67,8 @@ public final class FragmentVideoRootBinding implements ViewBinding {
     // The id of the first view that is missing is named in the exception.
     int id;
     missingId: {
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+
       id = R.id.layout_video_root;
       View layoutVideoRoot_ = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoRoot_ == null) {
@@ -82,7 +88,7 @@ public final class FragmentVideoRootBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVideoRootBinding((ConstraintLayout) rootView, layoutVideoRoot, navView, rclAllChanel);
+      return new FragmentVideoRootBinding((DrawerLayout) rootView, drawerLayout, layoutVideoRoot, navView, rclAllChanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

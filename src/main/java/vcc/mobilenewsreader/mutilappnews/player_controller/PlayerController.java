@@ -841,6 +841,16 @@ public class PlayerController {
         }
     }
 
+    /**
+     * Stops the shared player and drops it; the next use builds a new one.
+     */
+    public void releasePlayer() {
+        if (player != null) {
+            player.stop();
+            player = null;
+        }
+    }
+
     public void setMute(boolean isMuteVolume) {
         if (getVCCPlayer() != null) {
             LogUtils.d("Player---------------setMute-------" + isMuteVolume);

@@ -16,8 +16,8 @@ class SoundStateLayout @JvmOverloads constructor(
 
     private val icon = AppCompatImageView(context).also { addView(it) }
 
-    fun updateSoundState(soundOn: Boolean, animate: Boolean) {
+    fun updateSoundState(soundOn: Boolean, updateUI: Boolean) {
         icon.setImageResource(if (soundOn) R.drawable.ic_sound_on else R.drawable.ic_sound_off)
-        if (animate) icon.animate().alpha(1f).start()
+        if (updateUI) icon.animate().alpha(1f).start()
     }
 }

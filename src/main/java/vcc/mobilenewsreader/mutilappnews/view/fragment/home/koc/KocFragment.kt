@@ -70,7 +70,7 @@ class KocFragment :
         // Each visit starts with empty history, so canGoBack is false until the page navigates.
         viewBinding?.webViewKoc?.clearHistory()
 
-        viewBinding?.webViewKoc?.settings?.renderPriority = WebSettings.RenderPriority.HIGH
+        viewBinding?.webViewKoc?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
         viewBinding?.webViewKoc?.settings?.javaScriptEnabled = true
         viewBinding?.webViewKoc?.settings?.domStorageEnabled = true
         viewBinding?.webViewKoc?.settings?.allowFileAccess = true
