@@ -4,6 +4,5 @@ package vcc.mobilenewsreader.mutilappnews.model
  * challenge can only be written inside this class. Without reflective parsing it stays null.
  */
 class ObjectGame {
-    var challenge: Challenge? = null
-        private set
+    val challenge: Challenge? = null
 }

@@ -63,7 +63,7 @@ class AiAdapter(
         (listData.lastOrNull() as? AiSummaryObject)?.apply {
             // The trailing row drops its data and source and carries only the new suggestions.
             data = null
-            showSource = false
+            isShowSource = false
             dataSuggestion = dataAiSuggestion
         }
         notifyDataSetChanged()

@@ -87,7 +87,7 @@ class ViewPagerItemInHomeAdapter(
                 this.data = data
                 // The flag lives on the Data instance, not the page. If a page is destroyed and
                 // instantiated again, it does not log a second time.
-                if (!data.firstLog) {
+                if (!data.isFirstLog) {
                     Module.getInstance(context)
                         .scrollRelation(
                             data.newsId.toString(),
@@ -101,7 +101,7 @@ class ViewPagerItemInHomeAdapter(
                             "10001",
                             data.box
                         )
-                    data.firstLog = true
+                    data.isFirstLog = true
                 }
                 title.text = data.title
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)

@@ -47,7 +47,7 @@ class FullVideoHolder(
 
     override fun onSkipAds(position: Int) {
         LogUtils.d("FullVideoHolder onSkipAds")
-        videoData.showAds = true
+        videoData.isShowAds = true
         val map: MutableMap<String?, Boolean?> = PlayerController.getShowedAdsVideo()
         // Keyed by file name, so all videos with a null file name share one entry.
         map[videoData.fileName] = true

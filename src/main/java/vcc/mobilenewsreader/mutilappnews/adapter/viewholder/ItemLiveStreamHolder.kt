@@ -106,7 +106,7 @@ class ItemLiveStreamHolder(private val binding: ItemHomeLivestreamBinding, val c
 
     override fun onSkipAds(position: Int) {
         LogUtils.d("ItemLiveStreamHolder onSkipAds")
-        videoDataS.showAds = true
+        videoDataS.isShowAds = true
         val showedAdsVideo = PlayerController.getShowedAdsVideo()
         // Records in the map from PlayerController that ads for this file name were shown.
         showedAdsVideo.put(videoDataS.fileName, true)
@@ -128,7 +128,7 @@ class ItemLiveStreamHolder(private val binding: ItemHomeLivestreamBinding, val c
             if (videoData == null) return
             videoDataS = videoData
             binding.linLiveStream.visibility = View.VISIBLE
-            videoData.showAds = true
+            videoData.isShowAds = true
 
             val height = videoDataS.size?.height ?: 0
             val width = videoDataS.size?.width ?: 0

@@ -111,7 +111,7 @@ class LivestreamHomeHolder(
     override fun onSkipAds(position: Int) {
         // The flag is also stored in the shared map keyed by fileName, so later plays of the same
         // file see the ads as shown.
-        videoDataH?.showAds = true
+        videoDataH?.isShowAds = true
         PlayerController.getShowedAdsVideo()[videoDataH?.fileName] = true
     }
 
@@ -130,7 +130,7 @@ class LivestreamHomeHolder(
                 binding.linLiveStream.visibility = View.VISIBLE
                 // Ads are marked as shown on every bind, before the data is kept for the player
                 // callbacks.
-                videoData.showAds = true
+                videoData.isShowAds = true
                 videoDataH = videoData
                 this.position = position
                 val height = videoData.size?.height ?: 0

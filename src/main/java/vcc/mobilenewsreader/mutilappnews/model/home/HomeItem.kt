@@ -27,4 +27,8 @@ data class HomeItem(
     @SerializedName("BoxMyCafeBiz") var boxMyCafeBiz: BoxMyCafeBiz? = null,
     @SerializedName("BoxInvestors") var boxInvestors: BoxInvestors? = null,
     @SerializedName("BoxReview") var boxReview: BoxReview? = null
-): BaseResponse()
+): BaseResponse() {
+    // The news of the latest and caring sections
+    val listLastestNews get() = lastestNews?.data
+    val listCareAbout get() = caring?.data
+}

@@ -9,5 +9,6 @@ data class DataFooter(
     @SerializedName("title") val title: String? = null,
     @SerializedName("url") val url: String? = null,
     @SerializedName("icon") val icon: String? = null,
-    @SerializedName("bold") val bold: Int? = null
+    @SerializedName("bold") val bold: Int? = null,
+    @SerializedName("number_limit") val numberLimit: Int? = null
 )

@@ -27,8 +27,10 @@ data class PostEntity(
     var name: String? = null,
     var notifyId: Array<String>? = null,
     var positionClick: String? = null,
-    var tag_url: String? = null,
+    @SerializedName("tag_url") var tagUrl: String? = null,
     @SerializedName("ab_testing") var abtes: String? = null,
     var page: Int? = null,
-    @SerializedName("per_page") var perPage: Int? = null
+    @SerializedName("per_page") var perPage: Int? = null,
+    var datatype: Int? = null,
+    var idTrend: String? = null
 )

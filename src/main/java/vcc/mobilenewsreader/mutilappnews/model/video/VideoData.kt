@@ -73,7 +73,7 @@ data class VideoData(
         @SerializedName("CommentUrl")
         val commentUrl: String? = null,
         @Expose @SerializedName("TagAds")
-        val tagAds: String? = null,
+        var tagAds: String? = null,
 
         @Expose @SerializedName("TypeVideo")
         val typeVideo: Int? = 0,

@@ -45,7 +45,7 @@ class DetailReadMoreHolder(
      */
     private fun changeRelation(isShow: Boolean) {
         run {
-            dataItem?.showRelation = isShow
+            dataItem?.isShowRelation = isShow
         }
         if (isShow) {
             if (dataItem?.isLoadedRelation == null || dataItem?.isLoadedRelation == false) {

@@ -93,7 +93,7 @@ class HomePlusVideoHolder(
      * the ad as already shown.
      */
     override fun onSkipAds(positionZone: Int) {
-        videoData?.showAds = true
+        videoData?.isShowAds = true
         PlayerController.getShowedAdsVideo()[videoData?.fileName] = true
     }
 

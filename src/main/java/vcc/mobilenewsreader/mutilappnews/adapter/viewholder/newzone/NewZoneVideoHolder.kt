@@ -81,7 +81,7 @@ class NewZoneVideoHolder(
     }
 
     override fun onSkipAds(position: Int) {
-        video?.showAds = true
+        video?.isShowAds = true
         // Recorded in a map keyed by file name, so the skipped state is kept beyond this holder's
         // VideoData.
         PlayerController.getShowedAdsVideo()[video?.fileName] = true

@@ -600,7 +600,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                     null,
                     null,
                     null,
-                    video.socialCount,
+                    video.socialCount.toLong(),
                     video.commentCount,
                     null,
                     null,

@@ -158,9 +158,9 @@ class NotificationSettingFragment : BaseFragment<FragmentNotificationSettingBind
         data.categories.forEach {
             it.listTopicParentFormat.clear()
             it.listTopicParent.forEach { parent ->
-                it.listTopicParentFormat.add(TopicNotifyFormatData(name = parent.name))
+                it.listTopicParentFormat.add(TopicNotifyFormatData(headerTitle = parent.name))
                 val listFormat =
-                    parent.listTopic.map { topic -> TopicNotifyFormatData(data = topic, name = null, algId = parent.algid)}
+                    parent.listTopic.map { topic -> TopicNotifyFormatData(topicNotifyData = topic, headerTitle = null, algId = parent.algid)}
                 it.listTopicParentFormat.addAll(listFormat)
             }
         }

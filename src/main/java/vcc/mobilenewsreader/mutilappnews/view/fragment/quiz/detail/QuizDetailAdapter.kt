@@ -170,7 +170,7 @@ class QuizDetailAdapter(
                 CommentViewHolder(
                     binding = binding,
                     context = context,
-                    callback = callbackDetailNative
+                    callbackDetailNative = callbackDetailNative
                 )
             }
             else -> {

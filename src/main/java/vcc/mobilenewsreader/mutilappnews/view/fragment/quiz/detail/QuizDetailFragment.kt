@@ -594,7 +594,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 					val liked = if (data?.personal?.liked == 1) 1 else 0
 					// Sends the opposite of the current state: liked 1 sends 0, and anything else
 					// sends 1.
-					val queries: Map<String?, Any?> = mutableMapOf<String?, Any?>("comment_id" to data?.commentID.toString(), "status_like" to liked  xor 1)
+					val queries: Map<String?, Any?> = mutableMapOf<String?, Any?>("comment_id" to data?.commentID.toString(), "status_like" to (liked xor 1))
 					this.mvpPresenter?.addSubscription(
 						ApiEmbed(this.requireContext()).likeComment(queries, sessionID),
 						object : ApiCallback<ReactLike?>() {

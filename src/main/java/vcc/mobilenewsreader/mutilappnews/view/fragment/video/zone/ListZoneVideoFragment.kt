@@ -354,18 +354,18 @@ class ListZoneVideoFragment :
                 val requestModelAdsVideo = RequestModelAdsVideo(
                     "2015188",
                     requireContext().packageName,
-                    vietId = PrefsUtil.getInstance(requireContext())
+                    userID = PrefsUtil.getInstance(requireContext())
                         .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
-                    ifads = AppConstants.ifads,
-                    deviceId = CommonUtils.getDeviceId(requireContext()),
-                    ref = AppConstants.BANNER_ID,
+                    ifa = AppConstants.ifads,
+                    id = CommonUtils.getDeviceId(requireContext()),
+                    adsType = AppConstants.BANNER_ID,
                     linkVideo = RequestModelAdsVideo().getlinkVideo(videoData.url),
-                    zonename_clk = "zonevideo",
-                    sdktype = "1",
+                    placeholder = "zonevideo",
+                    vitamin = "1",
                     width = 640,
                     height = 320,
                     isApp = 1,
-                    tagAds = videoData.tagAds
+                    prerollTime = videoData.tagAds
                 )
                 mvpPresenter?.getAdsVideo(requestModelAdsVideo.getMap())
             } else {

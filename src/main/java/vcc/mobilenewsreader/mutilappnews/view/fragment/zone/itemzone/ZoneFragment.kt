@@ -408,15 +408,15 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                     indexCheckPause = index
                     Module.getInstance(baseActivity).track(
                         ReadSapo(
-                            newID = it.newsId,
-                            boxID = it.boxID.toString(),
-                            screenID = "10004",
-                            dspID = it.dspId ?: -1,
-                            algID = it.algid,
-                            userID = PrefsUtil.getInstance(context).getPref(
+                            it.newsId,
+                            it.boxID.toString(),
+                            "10004",
+                            it.dspId ?: -1,
+                            it.algid,
+                            PrefsUtil.getInstance(context).getPref(
                                 ID_VIETID, "-1"
                             ),
-                            view14 = timeView
+                            timeView
                         )
                     )
                 }
@@ -595,8 +595,8 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
             latestNew.positionLog2 = position
             onClickNews(
                 latestNew, OptParDetailNews(
-                    typeDetail = TYPE_UI_NEWS_MAIN,
-                    screenID = "10004",
+                    typeUI = TYPE_UI_NEWS_MAIN,
+                    site = "10004",
                     isSendLog2 = isSendLog2
                 )
             )
