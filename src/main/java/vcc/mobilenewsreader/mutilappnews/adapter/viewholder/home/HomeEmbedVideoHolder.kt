@@ -58,7 +58,7 @@ class HomeEmbedVideoHolder(
     }
 
     override fun onSkipAds(position: Int) {
-        videoData?.showAds = true
+        videoData?.isShowAds = true
         PlayerController.getShowedAdsVideo()[videoData?.fileName] = true
     }
 

@@ -458,7 +458,7 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
             if (fragment is MainFragment) {
                 Module.getInstance(this@MainActivity).track(
                     CloseApp(
-                        fragment.tabCur,
+                        fragment.getTabCur(),
                         PrefsUtil.getInstance(this).getPref(
                             AppConstants.KeySharePreferences.ID_VIETID,
                             "-1"
@@ -721,7 +721,7 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
         navigationManager?.let { navigation ->
             navigation.currentFragment?.let { fragment ->
                 when (fragment) {
-                    is MainFragment -> pushLogPauseResume(fragment.tabCur, isPause)
+                    is MainFragment -> pushLogPauseResume(fragment.getTabCur(), isPause)
                     is DetailNewsFragment -> pushLogPauseResume("10010", isPause)
                     is NotiDetailFragment -> pushLogPauseResume("10010", isPause)
                     is ChildDetailNewsFragment -> pushLogPauseResume("10010", isPause)

@@ -22,9 +22,9 @@ class HomeFragmentHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { HomeFragmentHelper() }
+        private val helper by lazy { HomeFragmentHelper() }
 
         @JvmStatic
-        fun getInstance(): HomeFragmentHelper = instance
+        fun getInstance(): HomeFragmentHelper = helper
     }
 }

@@ -82,16 +82,6 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
     MainManager.MainView {
     private lateinit var adapter: ViewPagerAdapter
 
-    /** Page id of the selected tab, the one the tab listener sends with OpenPage. */
-    val tabCur: String
-        get() = when (bindingOrNull?.tabsLayout?.selectedTabPosition) {
-            1 -> "10022"
-            2 -> (adapter.getItem(2) as? MutilMediaFragment)?.pageId ?: ""
-            3 -> "10006"
-            4 -> "10003"
-            else -> "10001"
-        }
-
     companion object {
         fun newInstance(jData: String?, jsonFromFirebase: String?) = MainFragment().apply {
             // Arguments are set only when both strings are present. Otherwise
