@@ -1,16 +1,24 @@
 package vcc.mobilenewsreader.mutilappnews
 
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.NewsServer
+import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 
 /**
  * What the tests and the start share: the stand-in news server on the port that the app's settings
- * name, and waiting for the app's work on other threads.
+ * name, the host's part of a launch, and waiting for the app's work on other threads.
  */
 object AppRun {
     private var server: NewsServer? = null
@@ -18,6 +26,25 @@ object AppRun {
     @JvmStatic
     fun startServer() {
         if (server == null) server = NewsServer.start(18089)
+    }
+
+    /**
+     * Launches MainActivity as Android does: the server first, then what a device holds before the
+     * app runs (an Android id, and the manifest's content providers, which Robolectric leaves to the
+     * test), then the activity.
+     */
+    @JvmStatic
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        startServer()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9b3c7d2e46")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        return controller.setup()
     }
 
     /** Runs the main looper until [done] holds, letting other threads deliver; false on time-out. */
