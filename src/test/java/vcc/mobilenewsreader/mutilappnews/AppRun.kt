@@ -23,9 +23,18 @@ import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 object AppRun {
     private var server: NewsServer? = null
 
+    /**
+     * Starts the server once per JVM: each Robolectric sandbox loads this class anew, so a later one
+     * finds the port taken by the server that an earlier one started, and uses it.
+     */
     @JvmStatic
     fun startServer() {
-        if (server == null) server = NewsServer.start(18089)
+        if (server != null) return
+        try {
+            server = NewsServer.start(18089)
+        } catch (e: IllegalStateException) {
+            java.net.Socket("127.0.0.1", 18089).close()
+        }
     }
 
     /**
