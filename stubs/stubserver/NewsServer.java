@@ -203,7 +203,7 @@ public final class NewsServer {
 
     /** The page size asked for; none, zero or less gives the endpoint's default. */
     private static int sizeOf(Req r, int def) {
-        int size = pi(r, def, "page_size", "pageSize", "perPage", "limit");
+        int size = pi(r, def, "page_size", "pageSize", "per_page", "perPage", "limit");
         return size > 0 ? size : def;
     }
 
@@ -285,7 +285,7 @@ public final class NewsServer {
     // ---- news lists
 
     private JsonObject newRespone(List<JsonObject> list, Req r, JsonArray subZones) {
-        return obj("lstDataItem", paged(out(list), pageOf(r), sizeOf(r, 10)), "subZones", subZones, "total", list.size());
+        return obj("Data", paged(out(list), pageOf(r), sizeOf(r, 10)), "SubZones", subZones, "total", list.size());
     }
 
     private JsonObject zone(Req r) {
@@ -297,7 +297,7 @@ public final class NewsServer {
         for (JsonObject s : zones) {
             if (num(s, "parentId") == num(z, "id")) {
                 ids.add(num(s, "id"));
-                subs.add(obj("id", num(s, "id"), "name", str(s, "name"), "shortUrl", str(s, "shortUrl")));
+                subs.add(obj("id", num(s, "id"), "parentId", num(z, "id"), "name", str(s, "name"), "shortURL", str(s, "shortUrl")));
             }
         }
         return newRespone(filter(articles, a -> ids.contains(num(a, "ZoneId"))), r, subs);
@@ -306,7 +306,7 @@ public final class NewsServer {
     private JsonObject search(Req r) {
         String k = lower(p(r, "keyword", "keywords"));
         List<JsonObject> hits = filter(articles, a -> !k.isEmpty() && (lower(str(a, "Title")).contains(k) || lower(str(a, "Sapo")).contains(k)));
-        return obj("data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size());
+        return obj("Data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size());
     }
 
     private JsonObject trend(Req r, Predicate<JsonObject> test, String... zoneKeys) {
@@ -339,7 +339,7 @@ public final class NewsServer {
                     "shortUrl", str(z, "shortUrl")), "Data", out(in.subList(0, Math.min(4, in.size())))));
         }
         home.add("NewsByZone", byZone);
-        home.add("BoxVideo", out(videos.subList(0, Math.min(4, videos.size()))));
+        home.add("BoxVideo", videosOut(videos.subList(0, Math.min(4, videos.size()))));
         home.add("BoxVideoEmbed", new JsonArray());
         JsonObject streams = new JsonObject();
         for (int i = 0; i < 3 && i < videos.size(); i++) streams.add("s" + (i + 1), arr(videoS(videos.get(i))));
@@ -353,7 +353,7 @@ public final class NewsServer {
     }
 
     private static JsonObject setting(int position, int displayStyle) {
-        return obj("position", position, "displayStyle", displayStyle);
+        return obj("Position", position, "DisplayStyle", displayStyle);
     }
 
     private JsonObject breaking() {
@@ -462,7 +462,7 @@ public final class NewsServer {
     private JsonObject videoList(Req r, String path) {
         List<JsonObject> list = path.matches("\\d+") ? filter(videos, v -> str(v, "zoneId").equals(path)) : videos;
         if (path.equals("multimedia") && pi(r, 1, "datatype", "type") == 2) list = filter(videos, v -> num(v, "_playlist") != 0);
-        return obj("videos", paged(out(list), pageOf(r), sizeOf(r, 10)), "playLists", db.get("playlists"));
+        return obj("Videos", paged(videosOut(list), pageOf(r), sizeOf(r, 10)), "PlayLists", db.get("playlists"));
     }
 
     private JsonObject zoneVideo(Req r) {
@@ -470,40 +470,51 @@ public final class NewsServer {
         JsonObject info;
         List<JsonObject> list;
         if (zone != null) {
-            info = find(db.getAsJsonArray("videoZones"), "id", zone, "chuyên mục video ");
+            info = videoS(find(db.getAsJsonArray("videoZones"), "id", zone, "chuyên mục video "));
             list = filter(videos, v -> str(v, "zoneId").equals(zone));
         } else if (pl != null) {
             JsonObject p = find(db.getAsJsonArray("playlists"), "Id", pl, "danh sách phát ");
-            info = obj("name", str(p, "Name"), "avatar", str(p, "Avatar"), "avatarCover", str(p, "Avatar"));
+            info = obj("Id", num(p, "Id"), "Name", str(p, "Name"), "Avatar", str(p, "Avatar"), "AvatarCover", str(p, "Avatar"));
             list = filter(videos, v -> str(v, "_playlist").equals(pl));
         } else {
             info = null;
             list = videos;
         }
-        return obj("zoneVideo", obj("zoneInfo", info, "lstVideoData", paged(out(list), pageOf(r), sizeOf(r, 10))));
+        return obj("ZoneVideo", obj("ZoneInfo", info, "Videos", paged(videosOut(list), pageOf(r), sizeOf(r, 10))));
     }
 
     private JsonObject playlist(Req r) {
         String id = p(r, "playlist_id", "id");
         JsonObject p = find(db.getAsJsonArray("playlists"), "Id", id, "danh sách phát ");
-        return obj("PlayListInfo", p, "VideosInPlayList", paged(out(filter(videos, v -> str(v, "_playlist").equals(id))), pageOf(r), sizeOf(r, 15)));
+        return obj("PlayListInfo", p, "VideosInPlayList", paged(videosOut(filter(videos, v -> str(v, "_playlist").equals(id))), pageOf(r), sizeOf(r, 15)));
     }
 
     private JsonObject fullVideo(Req r) {
         String id = p(r, "video_id", "id", "news_id");
         JsonObject v = videos.stream().filter(o -> str(o, "id").equals(id) || str(o, "postID").equals(id) || str(o, "newsId").equals(id))
                 .findFirst().orElseThrow(() -> new NotFound("video " + id));
-        JsonObject one = out(v);
+        JsonObject one = videosOut(List.of(v)).get(0).getAsJsonObject();
         for (JsonElement p : db.getAsJsonArray("playlists")) {
             if (str(p.getAsJsonObject(), "Id").equals(str(v, "_playlist"))) {
                 one.add("playListInfo", p);
                 one.add("playLists", arr(p));
             }
         }
-        return obj("videoData", one, "videoSameZone", out(filter(videos, o -> o != v && num(o, "zoneId") == num(v, "zoneId"))));
+        return obj("VideoData", one, "VideoSameZone", videosOut(filter(videos, o -> o != v && num(o, "zoneId") == num(v, "zoneId"))));
     }
 
-    /** A video in the capitalised shape of model.video.VideoS. */
+    /** Videos in the capitalised shape of model.video.VideoData, with their comment counts. */
+    private JsonArray videosOut(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject v : l) {
+            JsonObject s = videoS(v);
+            s.addProperty("commentCount", commentCount(str(v, "postID")));
+            a.add(s);
+        }
+        return a;
+    }
+
+    /** A video (or a video zone) in the capitalised shape of model.video.VideoS. */
     private static JsonObject videoS(JsonObject v) {
         JsonObject s = new JsonObject();
         for (Map.Entry<String, JsonElement> e : v.entrySet()) {
@@ -720,7 +731,7 @@ public final class NewsServer {
                 }
                 int marked = 0;
                 for (String id : ids) if (readNotifications.add(id)) marked++;
-                return baseResult(obj("marked", marked, "unread", unread()));
+                return baseResult(obj("count", marked, "unread", unread()));
             }
             case "clear": {
                 String device = p(r, "deviceId", "device_id", "deviceID");
@@ -836,7 +847,8 @@ public final class NewsServer {
                 int topicId = pi(r, -1, "topic-id");
                 JsonObject t = topic(topicId);
                 JsonArray items = new JsonArray();
-                for (JsonObject a : filter(articles, o -> hasTopic(o, topicId))) items.add(relationData(a, "popup"));
+                for (JsonObject a : filter(articles, o -> hasTopic(o, topicId))) items.add(obj("id", str(a, "NewsId"), "title", str(a, "Title"), "url", str(a, "Url"),
+                        "image", str(a, "Avatar"), "sapo", str(a, "Sapo"), "publish_date", str(a, "DistributionDate"), "algid", 1));
                 return settingResult(obj("items", items, "name", str(t, "name")));
             }
             default: throw new NotFound("API /popup/" + r.path);
