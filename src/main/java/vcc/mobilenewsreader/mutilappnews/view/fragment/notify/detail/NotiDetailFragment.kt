@@ -978,12 +978,11 @@ class NotiDetailFragment :
     }
 
     override fun openFollowPopup(algid: Int, data: PopupResponse, newsId: String, listener: FollowPopUpHolder.PopUpListener) {
-        // Inflated with ctlPopup as the layout parent but not attached to it. FollowPopUpHolder
-        // decides where the view is shown.
+        // Shown in the bottom bar's ctlPopup; FollowPopUpHolder shows and hides it.
         val bd = LayoutPopupInterestBinding.inflate(
             LayoutInflater.from(baseActivity),
-            viewBinding?.bottomLayoutNoti?.rootView?.findViewById(R.id.ctlPopup),
-            false
+            viewBinding?.bottomLayoutNoti?.getViewFromOtherClass()?.ctlPopup,
+            true
         )
         popUpFollow = FollowPopUpHolder(bd, requireContext())
         popUpFollow?.setListener(listener)
