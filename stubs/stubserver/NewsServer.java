@@ -326,7 +326,7 @@ public final class NewsServer {
         byViews.sort(Comparator.comparing((JsonObject a) -> views.getOrDefault(str(a, "NewsId"), 0)).reversed());
         home.add("Trend", out(byViews.subList(0, Math.min(5, byViews.size()))));
         home.add("HomeNewsPosition", obj("Data", out(articles.subList(0, Math.min(3, articles.size())))));
-        home.add("CategoriesBox", obj("data", db.get("menu")));
+        home.add("CategoriesBox", obj("Data", db.get("menu")));
         home.add("LastestNews", obj("Setting", setting(2, 1), "Data", out(articles.subList(0, Math.min(5, articles.size())))));
         home.add("Caring", obj("Settings", setting(4, 1), "Data", out(byViews.subList(0, Math.min(4, byViews.size())))));
         home.add("DontForget", obj("Settings", setting(6, 1), "Data", out(byViews.subList(Math.max(0, byViews.size() - 3), byViews.size()))));
@@ -335,16 +335,16 @@ public final class NewsServer {
             if (num(z, "parentId") != 0) continue;
             List<JsonObject> in = filter(articles, a -> num(a, "ZoneId") == num(z, "id") || parentOf(num(a, "ZoneId")) == num(z, "id"));
             if (in.isEmpty()) continue;
-            byZone.add(obj("Settings", setting(8 + byZone.size(), 1), "Zone", obj("id", num(z, "id"), "name", str(z, "name"),
-                    "shortUrl", str(z, "shortUrl")), "Data", out(in.subList(0, Math.min(4, in.size())))));
+            byZone.add(obj("Settings", setting(8 + byZone.size(), 1), "Zone", obj("Id", num(z, "id"), "Name", str(z, "name"),
+                    "ShortUrl", str(z, "shortUrl")), "Data", out(in.subList(0, Math.min(4, in.size())))));
         }
         home.add("NewsByZone", byZone);
         home.add("BoxVideo", out(videos.subList(0, Math.min(4, videos.size()))));
         home.add("BoxVideoEmbed", new JsonArray());
         JsonObject streams = new JsonObject();
-        for (int i = 0; i < 3 && i < videos.size(); i++) streams.add("s" + (i + 1), arr(videoS(videos.get(i))));
+        for (int i = 0; i < 3 && i < videos.size(); i++) streams.add("S" + (i + 1), arr(videoS(videos.get(i))));
         home.add("VideoStream", streams);
-        home.add("BoxQuiz", obj("data", out(quizzes)));
+        home.add("BoxQuiz", obj("Data", out(quizzes)));
         return home;
     }
 
@@ -353,7 +353,7 @@ public final class NewsServer {
     }
 
     private static JsonObject setting(int position, int displayStyle) {
-        return obj("position", position, "displayStyle", displayStyle);
+        return obj("Position", position, "DisplayStyle", displayStyle);
     }
 
     private JsonObject breaking() {

@@ -901,6 +901,13 @@ class HomeAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setDataStacks(data: NewsStack?) {
+        dataStack = data
+        // The stack card (row type 35) follows the top news item, once.
+        if (data != null && dataList.none { it.typeView == 35 }) {
+            val header = dataList.indexOfFirst { it.typeView == AppConstants.KeyTypeViewHome.TYPE_HOME_ITEM_HEADER }
+            if (header >= 0) dataList.add(header + 1, Data().apply { typeView = 35 })
+        }
+        notifyDataSetChanged()
     }
 
 

@@ -1,0 +1,213 @@
+package vcc.mobilenewsreader.mutilappnews.view.fragment.home
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import vcc.mobilenewsreader.mutilappnews.AppRun
+import vcc.mobilenewsreader.mutilappnews.R
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.BlankHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.StandardNewsHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.TrendHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.AdsSdkHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeNewsStackHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeOtherHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeQuizHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeVideoHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneHeaderHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneItemHolder
+import vcc.mobilenewsreader.mutilappnews.model.Data
+import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
+import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeyTypeViewHome
+import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
+import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
+import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
+import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.home.game.GameHomeFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.home.gamewc.MiniGameWcFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.home.koc.KocFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.stack.StackNewsFragment
+
+/** The home tab (J6, J7, J31 to J35, J47) and the rules its feed rests on. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val web = "http://127.0.0.1:18089/web"
+
+    /** The one-click-a-second guard outlives a test's main looper, which would never clear it. */
+    @Before
+    fun freshClickGuard() {
+        ViewUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** A cached config as the device holds it after an earlier start, with every home entry on. */
+    private fun cacheConfigWithEntriesOn() {
+        val ads = """{"KOC":{"LinkKoc":"$web/koc.htm","IsOpenKoc":true},
+            "Game":{"isOpenGame":true,"link_home":"$web/game.htm","link_bxh":"$web/rank.htm","link_thele":[]},
+            "MiniGame":{"isOpen":true,"linkWeb":"$web/minigame.htm","titleGame":"Trò chơi nhỏ"},
+            "UpdateApp":{},
+            "ButtonNaviHome":{"IsShow":true,"UrlToWeb":"$web/home.htm","Size":{"width":48,"height":48}}}"""
+        PrefsUtil.getInstance(RuntimeEnvironment.getApplication()).savePref(
+            AppConstants.KeySharePreferences.CONFIG_RESPONSE,
+            com.google.gson.JsonObject().apply { addProperty("objectAds", ads) }.toString()
+        )
+    }
+
+    private fun home(activity: FragmentActivity): HomeFragment {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments).filterIsInstance<HomeFragment>().first()
+    }
+
+    /** Launches the app and waits until the home list holds the server's feed. */
+    private fun launchHome(): Pair<MainActivity, HomeFragment> {
+        val activity = AppRun.launch().get()
+        val home = home(activity)
+        assertTrue("home feed loaded", AppRun.idleUntil(20_000) { (home.homeAdapter?.itemCount ?: 0) > 0 })
+        return activity to home
+    }
+
+    private fun list(home: HomeFragment) = home.getViewFromOtherClass()!!.rclTimeline
+
+    /** Scrolls the row of [type] into view and returns its holder. */
+    private fun holderOf(home: HomeFragment, type: Int): RecyclerView.ViewHolder {
+        val position = home.homeAdapter!!.dataList.indexOfFirst { it.typeView == type }
+        assertTrue("row of type $type", position >= 0)
+        list(home).scrollToPosition(position)
+        AppRun.idleUntil(3_000) { list(home).findViewHolderForAdapterPosition(position) != null }
+        return list(home).findViewHolderForAdapterPosition(position)!!
+    }
+
+    private fun webViewIn(view: View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun current(activity: MainActivity) = activity.navigationManager?.currentFragment
+
+    // J7: "Tin mới" on the top bar opens the latest news.
+    @Test
+    fun topBarLatestNewsOpensLatestList() {
+        val (activity, home) = launchHome()
+        home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.tv_top_bar_news).performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is LastestNewFragment })
+    }
+
+    // J31: the KOC button opens the KOC page of the config.
+    @Test
+    fun topBarKocOpensKocPage() {
+        cacheConfigWithEntriesOn()
+        val (activity, home) = launchHome()
+        val button = home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.img_top_bar_koc)
+        assertTrue(button.isShown)
+        button.performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is KocFragment })
+        val webView = webViewIn(current(activity)!!.requireView())
+        assertEquals("$web/koc.htm", shadowOf(webView).lastLoadedUrl)
+    }
+
+    // J32: the game button opens the game centre on its home link.
+    @Test
+    fun topBarGameOpensGameCentre() {
+        cacheConfigWithEntriesOn()
+        val (activity, home) = launchHome()
+        home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.img_top_bar_game).performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is GameHomeFragment })
+        val webView = webViewIn(current(activity)!!.requireView())
+        assertEquals("$web/game.htm", shadowOf(webView).lastLoadedUrl)
+    }
+
+    // J33: the mini-game entry opens the mini-game page with its title.
+    @Test
+    fun topBarMiniGameOpensMiniGame() {
+        cacheConfigWithEntriesOn()
+        val (activity, home) = launchHome()
+        home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.ll_top_bar_mini_game).performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is MiniGameWcFragment })
+        assertTrue(AppRun.shownTexts(current(activity)!!.requireView()).contains("Trò chơi nhỏ"))
+    }
+
+    // J34: a game of the home game box opens its download link in the browser, adding a scheme.
+    @Test
+    fun gameBoxOpensDownloadLinkInBrowser() {
+        val (activity, home) = launchHome()
+        home.onClickItemGame(Data(downloadUrl = "play.example/app"))
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("http://play.example/app", intent.dataString)
+    }
+
+    // J47: the floating config button opens its link in the in-app web view; an ad opens the browser.
+    @Test
+    fun floatingButtonAndAdsOpenTheirLinks() {
+        cacheConfigWithEntriesOn()
+        val (activity, home) = launchHome()
+        val button = home.getViewFromOtherClass()!!.floatingButton
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        AppRun.idleUntil(1_000) { ShadowDialog.getLatestDialog() != null }
+        val webView = ShadowDialog.getLatestDialog()!!.findViewById<WebView>(R.id.web_view_in_app)
+        assertEquals("$web/home.htm", shadowOf(webView).lastLoadedUrl)
+        ShadowDialog.getLatestDialog()!!.dismiss()
+
+        AppRun.idleUntil(1_000) { false }
+        home.onClickAds("https://ads.example/landing")
+        assertEquals("https://ads.example/landing", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    // Rule: the boxes sit at the positions the server's settings give, in the order of the feed.
+    @Test
+    fun boxesArePlacedByTheirSettings() {
+        val (_, home) = launchHome()
+        val item = home.homeItem!!
+        val rows = home.homeAdapter!!.dataList
+        val news = rows.filter { it.typeView == KeyTypeViewHome.TYPE_HOME_ITEM_HEADER || it.typeView == KeyTypeViewHome.TYPE_HOME_ITEM_STANDARD }
+        assertEquals(item.homeNewsPosition!!.data!!.size + item.timeLine!!.data!!.size, news.size)
+        // a box at position N shows just before the N-th news item
+        val caringAt = item.caring!!.settings!!.position!!
+        val caring = rows.indexOfFirst { it.isCaring }
+        assertSame(news[caringAt], rows.drop(caring + 1).first { it in news })
+        val dontForgetAt = item.dontForget!!.settings!!.position!!
+        val dontForget = rows.indexOfFirst { it.isDontForget }
+        assertSame(news[dontForgetAt], rows.drop(dontForget + 1).first { it in news })
+        // the news pinned on top are not repeated from the timeline
+        assertEquals(news.size, news.map { it.newsId }.toSet().size)
+    }
+
+    // Rule: pull to refresh loads the feed again into the same list, and a failed load offers a retry.
+    @Test
+    fun pullToRefreshReloadsIntoTheSameList() {
+        val (_, home) = launchHome()
+        val adapter = home.homeAdapter!!
+        val before = home.homeItem
+        val swipe = home.getViewFromOtherClass()!!.swipeHome
+        home.onRefresh()
+        assertTrue(swipe.isRefreshing)
+        assertTrue(AppRun.idleUntil(10_000) { home.homeItem !== before && !swipe.isRefreshing })
+        assertNotSame(before, home.homeItem)
+        assertSame(adapter, list(home).adapter)
+        assertTrue(adapter.itemCount > 0)
+
+        home.getListHomeFail()
+        val binding = home.getViewFromOtherClass()!!
+        assertEquals(View.VISIBLE, binding.tvTryAgain.visibility)
+        binding.tvTryAgain.performClick()
+        assertTrue(AppRun.idleUntil(10_000) { binding.rclTimeline.visibility == View.VISIBLE && !swipe.isRefreshing })
+        assertNotNull(home.homeItem)
+    }
+}
