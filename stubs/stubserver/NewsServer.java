@@ -203,7 +203,7 @@ public final class NewsServer {
 
     /** The page size asked for; none, zero or less gives the endpoint's default. */
     private static int sizeOf(Req r, int def) {
-        int size = pi(r, def, "page_size", "pageSize", "perPage", "limit");
+        int size = pi(r, def, "page_size", "pageSize", "per_page", "perPage", "limit");
         return size > 0 ? size : def;
     }
 
@@ -262,7 +262,7 @@ public final class NewsServer {
                         || lower(str(t, "Name")).contains(k) || lower(str(t, "Url")).contains(k)).collect(Collectors.toList()));
             }
             case "get-news-tag-trending": return newsTagTrending();
-            case "menu": return obj("categoriesBox", db.get("menu"));
+            case "menu": return obj("CategoriesBox", db.get("menu"));
             case "box-mycafebiz": return obj("News", paged(out(articles), pageOf(r), sizeOf(r, 10)));
             case "get-notify": return breaking();
             case "config":
@@ -285,7 +285,7 @@ public final class NewsServer {
     // ---- news lists
 
     private JsonObject newRespone(List<JsonObject> list, Req r, JsonArray subZones) {
-        return obj("lstDataItem", paged(out(list), pageOf(r), sizeOf(r, 10)), "subZones", subZones, "total", list.size());
+        return obj("Data", paged(out(list), pageOf(r), sizeOf(r, 10)), "SubZones", subZones, "total", list.size());
     }
 
     private JsonObject zone(Req r) {
@@ -306,14 +306,14 @@ public final class NewsServer {
     private JsonObject search(Req r) {
         String k = lower(p(r, "keyword", "keywords"));
         List<JsonObject> hits = filter(articles, a -> !k.isEmpty() && (lower(str(a, "Title")).contains(k) || lower(str(a, "Sapo")).contains(k)));
-        return obj("data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size());
+        return obj("Data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size());
     }
 
     private JsonObject trend(Req r, Predicate<JsonObject> test, String... zoneKeys) {
         String zone = zoneKeys.length > 0 ? p(r, zoneKeys) : null;
         List<JsonObject> hits = zone != null ? filter(articles, a -> str(a, "ZoneId").equals(zone)
                 || String.valueOf(parentOf(num(a, "ZoneId"))).equals(zone)) : filter(articles, test);
-        return obj("news", obj("data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size()));
+        return obj("News", obj("Data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size()));
     }
 
     private JsonObject home(Req r) {
@@ -374,7 +374,7 @@ public final class NewsServer {
         JsonArray hot = new JsonArray(), top = new JsonArray();
         for (JsonObject t : tagsByUse()) {
             JsonObject box = obj("ListNews", out(filter(articles, a -> hasTag(a, str(t, "Url")))), "TagInfo", t);
-            (num(t, "type") == 1 ? hot : top).add(box);
+            (num(t, "_hot") == 1 ? hot : top).add(box);
         }
         return obj("LastUpdated", lastUpdated(), "NewsByTagHot", hot, "NewsByTagTop", top, "TagTrendingByZone", out(tagsByUse()));
     }

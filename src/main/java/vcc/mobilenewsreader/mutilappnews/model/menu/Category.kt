@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * A category (zone) of the menu.
  */
 data class Category(
-    @SerializedName("Id") val id: Int? = null,
-    @SerializedName("Name") val name: String? = null,
-    @SerializedName("Logo") val logo: String? = null,
-    @SerializedName("ShortURL") val shortURL: String? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("logo") val logo: String? = null,
+    @SerializedName("shortURL") val shortURL: String? = null
 )
