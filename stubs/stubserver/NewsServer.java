@@ -262,7 +262,7 @@ public final class NewsServer {
                         || lower(str(t, "Name")).contains(k) || lower(str(t, "Url")).contains(k)).collect(Collectors.toList()));
             }
             case "get-news-tag-trending": return newsTagTrending();
-            case "menu": return obj("categoriesBox", db.get("menu"));
+            case "menu": return obj("CategoriesBox", db.get("menu"));
             case "box-mycafebiz": return obj("News", paged(out(articles), pageOf(r), sizeOf(r, 10)));
             case "get-notify": return breaking();
             case "config":
@@ -313,7 +313,7 @@ public final class NewsServer {
         String zone = zoneKeys.length > 0 ? p(r, zoneKeys) : null;
         List<JsonObject> hits = zone != null ? filter(articles, a -> str(a, "ZoneId").equals(zone)
                 || String.valueOf(parentOf(num(a, "ZoneId"))).equals(zone)) : filter(articles, test);
-        return obj("news", obj("data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size()));
+        return obj("News", obj("Data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size()));
     }
 
     private JsonObject home(Req r) {
@@ -374,7 +374,7 @@ public final class NewsServer {
         JsonArray hot = new JsonArray(), top = new JsonArray();
         for (JsonObject t : tagsByUse()) {
             JsonObject box = obj("ListNews", out(filter(articles, a -> hasTag(a, str(t, "Url")))), "TagInfo", t);
-            (num(t, "type") == 1 ? hot : top).add(box);
+            (num(t, "_hot") == 1 ? hot : top).add(box);
         }
         return obj("LastUpdated", lastUpdated(), "NewsByTagHot", hot, "NewsByTagTop", top, "TagTrendingByZone", out(tagsByUse()));
     }
