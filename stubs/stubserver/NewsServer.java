@@ -824,13 +824,13 @@ public final class NewsServer {
                 boolean show = topicFollowing.get(topicId) == 0 && !rejectedTopics.contains(topicId) && p(r, "logging-only") == null;
                 JsonObject popup = obj("topic_id", topicId, "name", str(t, "name"), "image", str(t, "image"), "detail", str(t, "description"),
                         "following", num(t, "following"), "num_relevant_items", filter(articles, o -> hasTopic(o, topicId)).size());
-                return settingResult(obj("popup", popup, "show", show ? 1 : 0, "algid", 1, "notification", categoryEnable.getOrDefault(3, 0)));
+                return settingResult(obj("popup", popup, "show", show ? 1 : 0, "algid", 1, "notification", categoryEnable.getOrDefault(2, 0)));
             }
             case "recommend/reject": {
                 int topicId = pi(r, -1, "topic_id");
                 topic(topicId);
                 rejectedTopics.add(topicId);
-                return settingResult(obj("popup", null, "show", 0, "algid", pi(r, 1, "algid"), "notification", categoryEnable.getOrDefault(3, 0)));
+                return settingResult(obj("popup", null, "show", 0, "algid", pi(r, 1, "algid"), "notification", categoryEnable.getOrDefault(2, 0)));
             }
             case "relevant/items": {
                 int topicId = pi(r, -1, "topic-id");
