@@ -344,7 +344,7 @@ public final class NewsServer {
         JsonObject streams = new JsonObject();
         for (int i = 0; i < 3 && i < videos.size(); i++) streams.add("s" + (i + 1), arr(videoS(videos.get(i))));
         home.add("VideoStream", streams);
-        home.add("BoxQuiz", obj("data", out(quizzes)));
+        home.add("BoxQuiz", obj("Data", out(quizzes)));
         return home;
     }
 
@@ -451,7 +451,8 @@ public final class NewsServer {
     }
 
     private JsonObject quizDetail(Req r) {
-        String id = idOf(r);
+        // The app's quiz screens send the quiz id as the second field of the request, secret_key.
+        String id = idOf(r) != null ? idOf(r) : p(r, "secret_key");
         JsonObject q = quizzes.stream().filter(o -> str(o, "NewsId").equals(id)).findFirst().orElseThrow(() -> new NotFound("câu đố " + id));
         return obj("LastUpdated", lastUpdated(), "News", out(q), "DetailOthers", out(filter(quizzes, o -> o != q)),
                 "result", obj("total", commentCount(id), "data", commentsOf(id, 1, 10)));
@@ -905,7 +906,7 @@ public final class NewsServer {
 
     private String page(String name) {
         String title = java.util.stream.Stream.concat(articles.stream(), quizzes.stream())
-                .filter(a -> str(a, "Url").equals("/" + name) || str(a, "urlWebView").endsWith("/" + name))
+                .filter(a -> str(a, "Url").equals("/" + name) || str(a, "UrlWebView").endsWith("/" + name))
                 .map(a -> str(a, "Title")).findFirst().orElse(name);
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
     }

@@ -1,0 +1,257 @@
+package vcc.mobilenewsreader.mutilappnews.view.fragment.quiz
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import com.solvevia.vietidsdk.OnVietIdLoginCallback
+import com.solvevia.vietidsdk.VietIdController
+import com.solvevia.vietidsdk.VietIdException
+import com.solvevia.vietidsdk.entities.AccessToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vcc.mobilenewsreader.mutilappnews.AppRun
+import vcc.mobilenewsreader.mutilappnews.R
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeQuizHolder
+import vcc.mobilenewsreader.mutilappnews.model.request.PostEntity
+import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
+import vcc.mobilenewsreader.mutilappnews.ui.WebAppInterfaceGame
+import vcc.mobilenewsreader.mutilappnews.ui.WebAppInterfaceGameWc
+import vcc.mobilenewsreader.mutilappnews.ui.WebAppInterfaceKOC
+import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
+import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
+import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
+import java.net.URL
+import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
+import vcc.mobilenewsreader.mutilappnews.view.fragment.car.BottomSheetFull
+import vcc.mobilenewsreader.mutilappnews.view.fragment.car.CarFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.home.game.GameHomeFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.home.gamewc.MiniGameWcFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.home.koc.KocFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.quiz.detail.QuizDetailFragment
+
+/** J29 quiz, J30 car prices, J42-J44 web bridges, and the rules beneath them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class QuizCarTest {
+    private val host = "http://127.0.0.1:18089"
+
+    /** The one-click-a-second guard is app-wide; a test that ended inside its second leaves it shut. */
+    @Before
+    fun openClickGuard() {
+        ViewUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** A user's tap, a second after the one before. */
+    private fun tap(view: View) {
+        AppRun.idleUntil(1_100) { false }
+        view.performClick()
+    }
+
+    /**
+     * The server's config as a device holds it from an earlier run (the KOC and mini-game pages
+     * read it from the preferences; nothing in this build fetches it).
+     */
+    private fun holdConfig(activity: MainActivity) {
+        PrefsUtil.getInstance(activity).savePref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, URL("$host/api_v2/menu/75.html").readText())
+    }
+
+    private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (cls.isInstance(f)) return cls.cast(f)
+            if (f.isAdded) find(f.childFragmentManager, cls)?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(view: View?) = view?.let { AppRun.shownTexts(it) }.orEmpty()
+
+    /** Launches the app, waits for the home quiz box and taps its quiz. */
+    private fun openQuizFromHome(): Pair<MainActivity, QuizFragment> {
+        val activity = AppRun.launch().get()
+        val timeline = activity.findViewById<RecyclerView>(R.id.rcl_timeline)
+        var row = -1
+        assertTrue("home quiz box", AppRun.idleUntil(20_000) {
+            val adapter = timeline.adapter ?: return@idleUntil false
+            row = (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 36 } ?: -1
+            row >= 0
+        })
+        timeline.scrollToPosition(row)
+        var holder: HomeQuizHolder? = null
+        assertTrue(AppRun.idleUntil { (timeline.findViewHolderForAdapterPosition(row) as? HomeQuizHolder)?.also { holder = it } != null })
+        tap(holder!!.itemView)
+        var quiz: QuizFragment? = null
+        assertTrue("quiz pages", AppRun.idleUntil {
+            quiz = find(activity.supportFragmentManager, QuizFragment::class.java)
+            (quiz?.view?.findViewById<ViewPager>(R.id.vp_noti_detail_news_quiz)?.adapter?.count ?: 0) == 3
+        })
+        return activity to quiz!!
+    }
+
+    private fun page(quiz: QuizFragment, i: Int): QuizDetailFragment {
+        val page = quiz.pagerAdapter.getItem(i) as QuizDetailFragment
+        assertTrue("page $i data", AppRun.idleUntil {
+            (page.view?.findViewById<RecyclerView>(R.id.rcl_news_view_quiz)?.adapter?.itemCount ?: 0) > 0
+        })
+        return page
+    }
+
+    private fun openCar(activity: MainActivity, company: String): CarFragment {
+        val car = CarFragment.newInstance(company, Gson().toJson(listOf("hang-a", "hang-b")))
+        activity.navigationManager!!.openFragment(car, true, NavigationManager.LayoutType.ADD)
+        assertTrue(AppRun.idleUntil { car.isResumed })
+        // The maker's list request that CarFragment.loadCar makes in the car build.
+        car.mvpPresenter!!.getDetailCar(PostEntity(AppConstants.CAR_APP_ID, AppConstants.CAR_SECRET_KEY, company))
+        assertTrue("car list", AppRun.idleUntil { (car.requireView().findViewById<RecyclerView>(R.id.rcv_car).adapter?.itemCount ?: 0) > 0 })
+        AppRun.idleUntil(300) { false }
+        return car
+    }
+
+    @Test
+    fun carPricesOfAMakerOpenAModelSheet() {
+        val activity = AppRun.launch().get()
+        val car = openCar(activity, "hang-a")
+        val list = car.requireView().findViewById<RecyclerView>(R.id.rcv_car)
+        assertEquals(listOf("Mẫu A1", "Sedan", "520", "Mẫu A2", "SUV", "780", "Mẫu A3", "Hatchback", "410"),
+            (0 until list.childCount).flatMap { texts(list.getChildAt(it)).let { t -> listOf(t[1], t[2], t[0]) } })
+        tap(list.getChildAt(1))
+        var sheet: BottomSheetFull? = null
+        assertTrue(AppRun.idleUntil { sheet = find(car.childFragmentManager, BottomSheetFull::class.java); sheet?.view != null })
+        val shown = texts(sheet!!.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Mẫu A2", "hang-a - SUV", "780", "Số chỗ", "5")))
+    }
+
+    @Test
+    fun carTypesGroupThePriceListAndTheSheetGroupsSpecifications() {
+        val activity = AppRun.launch().get()
+        val car = openCar(activity, "hang-b")
+        val type = car.requireView().findViewById<AutoCompleteTextView>(R.id.car_type)
+        val choices = (0 until type.adapter.count).map { type.adapter.getItem(it).toString() }
+        assertEquals(listOf(activity.getString(R.string.all), "SUV", "Sedan"), choices)
+        val list = car.requireView().findViewById<RecyclerView>(R.id.rcv_car)
+        type.onItemClickListener.onItemClick(null, type, 2, 2L)
+        AppRun.idleUntil(300) { false }
+        assertEquals(listOf("Mẫu B2"), (0 until list.childCount).map { texts(list.getChildAt(it)).first { t -> t.startsWith("Mẫu") } })
+        type.onItemClickListener.onItemClick(null, type, 0, 0L)
+        AppRun.idleUntil(300) { false }
+        assertEquals(2, list.childCount)
+
+        // The sheet shows one specification group at a time, picked from its drop-down.
+        tap(list.getChildAt(0))
+        var sheet: BottomSheetFull? = null
+        assertTrue(AppRun.idleUntil { sheet = find(car.childFragmentManager, BottomSheetFull::class.java); sheet?.view != null })
+        val spinner = findSpinner(sheet!!.requireView())!!
+        assertTrue(texts(sheet!!.view).containsAll(listOf("Số chỗ", "Động cơ")))
+        spinner.setSelection(1)
+        AppRun.idleUntil(300) { false }
+        val shown = texts(sheet!!.view)
+        assertTrue(shown.toString(), shown.contains("Túi khí") && !shown.contains("Động cơ"))
+    }
+
+    private fun findSpinner(v: View): Spinner? = when (v) {
+        is Spinner -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findSpinner(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun <T : Fragment> open(activity: MainActivity, fragment: T): T {
+        activity.navigationManager!!.openFragment(fragment, true, NavigationManager.LayoutType.ADD)
+        assertTrue(AppRun.idleUntil { fragment.isResumed })
+        return fragment
+    }
+
+    private fun bridge(fragment: Fragment, webId: Int): Any =
+        shadowOf(fragment.requireView().findViewById<WebView>(webId)).getJavascriptInterface("JavaScriptInterfaceSDK")
+
+    /** Records whether the page's message asked the sign-in SDK for a login. */
+    private fun loginAsked(): BooleanArray {
+        val asked = booleanArrayOf(false)
+        VietIdController.shared().setOnVietIdLoginCallback(object : OnVietIdLoginCallback {
+            override fun onSuccess(accessToken: AccessToken?, message: String?) { asked[0] = true }
+            override fun onFailed(e: VietIdException?) { asked[0] = true }
+            override fun onCancel() { asked[0] = true }
+        })
+        return asked
+    }
+
+    @Test
+    fun gameCenterPageRedirectsThroughItsBridge() {
+        val activity = AppRun.launch().get()
+        val game = open(activity, GameHomeFragment.newInstance("$host/web/game.htm", "$host/web/rank.htm"))
+        val page = bridge(game, R.id.webView_game) as WebAppInterfaceGame
+        page.sendMess("""{"challenge":{"redirect":{"type":"list","title":"Danh sách trò chơi","url":"$host/web/list.htm"}}}""")
+        AppRun.idleUntil(200) { false }
+        val web = shadowOf(game.requireView().findViewById<WebView>(R.id.webView_game))
+        assertEquals("$host/web/list.htm", web.lastLoadedUrl)
+        assertEquals("Danh sách trò chơi", game.requireView().findViewById<TextView>(R.id.txtTitle_game).text.toString())
+    }
+
+    @Test
+    fun kocPageOpensRulesAndProfilesThroughItsBridge() {
+        val activity = AppRun.launch().get()
+        holdConfig(activity)
+        val koc = open(activity, KocFragment())
+        val page = bridge(koc, R.id.web_view_koc) as WebAppInterfaceKOC
+        page.popupAction("""{"type":"thele","url":"$host/web/koc-rules.htm","header":"Thể lệ"}""")
+        AppRun.idleUntil(200) { false }
+        val web = shadowOf(koc.requireView().findViewById<WebView>(R.id.web_view_koc))
+        assertEquals("$host/web/koc-rules.htm", web.lastLoadedUrl)
+        assertEquals("Thể lệ", koc.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
+    }
+
+    @Test
+    fun kocAndMiniGameBridgeMessageTypes() {
+        val activity = AppRun.launch().get()
+        holdConfig(activity)
+        val koc = open(activity, KocFragment())
+        val kocPage = bridge(koc, R.id.web_view_koc) as WebAppInterfaceKOC
+        val kocWeb = shadowOf(koc.requireView().findViewById<WebView>(R.id.web_view_koc))
+        // KOC profile: the browser, the page stays.
+        kocPage.popupAction("""{"type":"profile","url":"https://profile.example/u1","header":""}""")
+        AppRun.idleUntil(200) { false }
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://profile.example/u1", browser.dataString)
+        // Any other type loads the page and hides the title bar.
+        kocPage.popupAction("""{"type":"video","url":"$host/web/koc-video.htm","header":"x"}""")
+        AppRun.idleUntil(200) { false }
+        assertEquals("$host/web/koc-video.htm", kocWeb.lastLoadedUrl)
+        assertEquals(View.GONE, koc.requireView().findViewById<View>(R.id.txt_title).visibility)
+
+        val wc = open(activity, MiniGameWcFragment())
+        val wcPage = bridge(wc, R.id.webViewMiniGameWc) as WebAppInterfaceGameWc
+        val wcWeb = shadowOf(wc.requireView().findViewById<WebView>(R.id.webViewMiniGameWc))
+        wcPage.popupAction("""{"type":"profile","url":"https://profile.example/u2"}""")
+        AppRun.idleUntil(200) { false }
+        assertEquals("https://profile.example/u2", shadowOf(activity).nextStartedActivity.dataString)
+        wcPage.popupAction("""{"type":"rank","url":"$host/web/wc-rank.htm"}""")
+        AppRun.idleUntil(200) { false }
+        assertEquals("$host/web/wc-rank.htm", wcWeb.lastLoadedUrl)
+        // Not JSON: nothing happens.
+        wcPage.popupAction("rank")
+        AppRun.idleUntil(200) { false }
+        assertEquals("$host/web/wc-rank.htm", wcWeb.lastLoadedUrl)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val asked = loginAsked()
+        wcPage.popupAction("""{"type":"login"}""")
+        AppRun.idleUntil(200) { false }
+        assertTrue(asked[0])
+        assertNotNull(wcWeb.lastLoadedUrl)
+    }
+}
