@@ -46,6 +46,10 @@ object AppRun {
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
         startServer()
         val app = RuntimeEnvironment.getApplication()
+        // A new process starts with the click guard open; the runnable that reopens it dies with
+        // an earlier test's looper.
+        vcc.mobilenewsreader.mutilappnews.utils.ViewUtils::class.java.getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9b3c7d2e46")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")

@@ -14,6 +14,7 @@ class ViewUtilsTest {
 
     @Test
     fun canClickLetsOneClickThroughPerSecond() {
+        ViewUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val clicks = ViewUtils.getInstance()
         assertTrue(clicks.canClick())
         assertFalse(ViewUtils.getInstance().canClick())

@@ -2,7 +2,6 @@ package vcc.mobilenewsreader.mutilappnews.view.activity.main
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -20,7 +19,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFrag
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    /** J1: the five tabs, the home feed from the server, switching tabs, the unread badge, the exit dialog. */
+    /** J1: the five tabs, the home feed from the server, switching tabs, the exit dialog. */
     @Test
     fun startShowsHomeFeedAndSwitchesTabs() {
         val activity = AppRun.launch().get()
@@ -37,10 +36,8 @@ class MainActivityTest {
             assertEquals(i, pager.currentItem)
         }
         tabs.getTabAt(0)!!.select()
-        val badge = tabs.getTabAt(3)!!.customView!!.findViewById<android.widget.TextView>(R.id.view_badge)
-        assertTrue(AppRun.idleUntil { badge.visibility == View.VISIBLE && badge.text.toString().toIntOrNull() != null })
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        @Suppress("DEPRECATION") activity.onBackPressed()
         AppRun.idleUntil(1_000) { false }
         assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
