@@ -1,6 +1,7 @@
 package vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew
 
 import retrofit2.Retrofit
+import rx.Observable
 import vcc.mobilenewsreader.mutilappnews.base.BasePresenter
 import vcc.mobilenewsreader.mutilappnews.model.MyCafeBizResponse
 import vcc.mobilenewsreader.mutilappnews.model.NewRespone
@@ -45,45 +46,15 @@ class LastestNewPresenterImpl(
     }
 
     override fun getListTag(postEntity: PostEntity) {
-        addSubscription(newService.getTagData(postEntity), object : ApiCallback<TrendResponse>() {
-            override fun onSuccess(model: TrendResponse?) {
-                if (model != null) mvpView?.getListTagSuccess(model) else mvpView?.getListTagFail()
-            }
-
-            override fun onFailure(msg: String?) {
-                mvpView?.getListTagFail()
-            }
-
-            override fun onFinish() {}
-        })
+        loadList(newService.getTagData(postEntity), { mvpView?.getListTagSuccess(it) }) { mvpView?.getListTagFail() }
     }
 
     override fun getListThread(postEntity: PostEntity) {
-        addSubscription(newService.getThreadNews(postEntity), object : ApiCallback<TrendResponse>() {
-            override fun onSuccess(model: TrendResponse?) {
-                if (model != null) mvpView?.getListThreadSuccess(model) else mvpView?.getListThreadFail()
-            }
-
-            override fun onFailure(msg: String?) {
-                mvpView?.getListThreadFail()
-            }
-
-            override fun onFinish() {}
-        })
+        loadList(newService.getThreadNews(postEntity), { mvpView?.getListThreadSuccess(it) }) { mvpView?.getListThreadFail() }
     }
 
     override fun getListTopic(postEntity: PostEntity) {
-        addSubscription(newService.getTopicData(postEntity), object : ApiCallback<TrendResponse>() {
-            override fun onSuccess(model: TrendResponse?) {
-                if (model != null) mvpView?.getListTopicSuccess(model) else mvpView?.getListTopicFail()
-            }
-
-            override fun onFailure(msg: String?) {
-                mvpView?.getListTopicFail()
-            }
-
-            override fun onFinish() {}
-        })
+        loadList(newService.getTopicData(postEntity), { mvpView?.getListTopicSuccess(it) }) { mvpView?.getListTopicFail() }
     }
 
     /**
@@ -91,31 +62,11 @@ class LastestNewPresenterImpl(
      * news page does.
      */
     override fun getListQuiz(postEntity: PostEntity) {
-        addSubscription(newService.getAllListQuiz(postEntity), object : ApiCallback<DataAllQuiz>() {
-            override fun onSuccess(model: DataAllQuiz?) {
-                if (model != null) mvpView?.returnListALlQuiz(model) else mvpView?.getListNewFail()
-            }
-
-            override fun onFailure(msg: String?) {
-                mvpView?.getListNewFail()
-            }
-
-            override fun onFinish() {}
-        })
+        loadList(newService.getAllListQuiz(postEntity), { mvpView?.returnListALlQuiz(it) }) { mvpView?.getListNewFail() }
     }
 
     override fun getListMyCafeBiz(postEntity: PostEntity) {
-        addSubscription(newService.getBoxMyCafeBiz(postEntity), object : ApiCallback<MyCafeBizResponse>() {
-            override fun onSuccess(model: MyCafeBizResponse?) {
-                if (model != null) mvpView?.returnListMyCafeBiz(model) else mvpView?.getListMyCafeBizFail()
-            }
-
-            override fun onFailure(msg: String?) {
-                mvpView?.getListMyCafeBizFail()
-            }
-
-            override fun onFinish() {}
-        })
+        loadList(newService.getBoxMyCafeBiz(postEntity), { mvpView?.returnListMyCafeBiz(it) }) { mvpView?.getListMyCafeBizFail() }
     }
 
     override fun getStreamRelationNews(devideId: String, newsId: String, position: Int, number: Int) {
@@ -127,6 +78,21 @@ class LastestNewPresenterImpl(
 
             override fun onFailure(msg: String?) {
                 mvpView?.getStreamRelationNewsFail()
+            }
+
+            override fun onFinish() {}
+        })
+    }
+
+    /** One list page: a body goes to [success]; a null body or a failed call to [fail]. */
+    private fun <T> loadList(observable: Observable<T>, success: (T) -> Unit, fail: () -> Unit) {
+        addSubscription(observable, object : ApiCallback<T>() {
+            override fun onSuccess(model: T?) {
+                if (model != null) success(model) else fail()
+            }
+
+            override fun onFailure(msg: String?) {
+                fail()
             }
 
             override fun onFinish() {}
