@@ -273,7 +273,7 @@ public final class NewsServer {
             case "news-relation-detail-ext": return relationByTag(r);
             case "video/live-embed-set": return obj("Videos", db.get("livestreams"), "LastUpdated", lastUpdated());
             case "type-magazine": return typeMagazine(article(idOf(r)));
-            case "video/zone": return obj("data", db.get("videoZones"));
+            case "video/zone": { JsonArray a = new JsonArray(); for (JsonElement z : db.getAsJsonArray("videoZones")) a.add(videoS(z.getAsJsonObject())); return obj("Data", a); }
             case "video/video-in-zone": return zoneVideo(r);
             case "playlist/detail": return playlist(r);
             case "video/detail": return fullVideo(r);

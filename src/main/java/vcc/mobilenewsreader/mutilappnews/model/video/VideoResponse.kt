@@ -7,6 +7,6 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.video.mutilmedia.item.Pla
  * A page of videos, with playlists.
  */
 data class VideoResponse(
-    @SerializedName("videos") val videos: MutableList<VideoData>? = null,
-    @SerializedName("playLists") val playLists: List<PlayLists>? = null
+    @SerializedName("Videos") val videos: MutableList<VideoData>? = null,
+    @SerializedName("PlayLists") val playLists: List<PlayLists>? = null
 )
