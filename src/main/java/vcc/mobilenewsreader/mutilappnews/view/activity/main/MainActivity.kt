@@ -57,6 +57,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
 import vcc.mobilenewsreader.mutilappnews.utils.LogUtils
 import vcc.mobilenewsreader.mutilappnews.utils.PopupWebViewCommon
 import vcc.mobilenewsreader.mutilappnews.utils.PopupWindowCommon
+import vcc.mobilenewsreader.mutilappnews.service.ApiClient
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
 import vcc.mobilenewsreader.mutilappnews.utils.dismissAllDialog
 import vcc.mobilenewsreader.mutilappnews.utils.isColorDark
@@ -189,6 +190,15 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
         )
 
         PlayerController.getInstance(baseContext).setMainContext(this)
+        // The remote config is cached for the screens that read it (reload time, update, KOC...).
+        MainActivityPresenterImpl(ApiClient.getInstance(this).clientConfig, object : MainActivityView {
+            override fun showLoading() {}
+            override fun hideLoading() {}
+            override fun getConfigSuccess(response: ConfigResponse) {
+                PrefsUtil.getInstance(this@MainActivity)
+                    .savePref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, Gson().toJson(response))
+            }
+        }).getConfig()
     }
 
     override fun createNavigationManager(): NavigationManager {

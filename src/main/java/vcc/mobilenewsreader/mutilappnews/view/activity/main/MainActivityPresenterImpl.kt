@@ -45,6 +45,8 @@ class MainActivityPresenterImpl(retrofit: Retrofit, mainActivityView: MainActivi
                 // Loading is only hidden here when the response is missing or reports an error
                 if (response == null || response.hasError()) {
                     mvpView!!.hideLoading()
+                } else {
+                    mvpView!!.getConfigSuccess(response)
                 }
             }
         })

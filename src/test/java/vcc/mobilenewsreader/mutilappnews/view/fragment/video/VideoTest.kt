@@ -164,6 +164,7 @@ class VideoTest {
     @Test
     fun fullScreenButtonOpensLandscapePlayerWithTheVideo() { // J26
         val page = openVideoTab()
+        assertTrue(AppRun.idleUntil { playsIn(page, 0) })
         player.playerEventListener.fullscreenChange()
         val screen = awaitScreen(FullScreenVideoFragment::class.java)
         assertEquals(page.listVideo[0].fileName, (screen.data as VideoData).fileName)

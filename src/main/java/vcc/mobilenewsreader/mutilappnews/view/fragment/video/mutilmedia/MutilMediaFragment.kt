@@ -1,5 +1,7 @@
 package vcc.mobilenewsreader.mutilappnews.view.fragment.video.mutilmedia
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -170,8 +172,16 @@ class MutilMediaFragment :
         giveLiveToPages(videostream, isReload)
     }
 
+    /** A page that the pager has not started yet (it has no list then) gets the stream once it starts. */
     private fun giveLiveToPages(videostream: VideoLivestream, isReload: Boolean) {
-        adapter?.listFragment?.forEach { (it as? MultiMediaItemFragment)?.setLiveStream(videostream, isReload) }
+        adapter?.listFragment?.forEach { page ->
+            page.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    page.lifecycle.removeObserver(this)
+                    (page as? MultiMediaItemFragment)?.setLiveStream(videostream, isReload)
+                }
+            })
+        }
     }
 
     /**
