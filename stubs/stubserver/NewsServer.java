@@ -428,10 +428,10 @@ public final class NewsServer {
                 "DetailNewsPosition", out(filter(articles, o -> num(o, "ZoneId") == num(a, "ZoneId") && o != a)), "NewsRelations", out(related(a, 5)));
     }
 
-    /** The service reads this body as a String, so the JSON text travels as one JSON string. */
+    /** The service reads this body as a String: the raw JSON text, which the app parses itself. */
     private JsonElement typeMagazine(JsonObject a) {
-        return new com.google.gson.JsonPrimitive(GSON.toJson(obj("NewsId", str(a, "NewsId"), "Type", num(a, "Type"),
-                "MagazineType", num(db.getAsJsonObject("configNews"), "MagazineType"), "Url", str(a, "Url"))));
+        return obj("NewsId", str(a, "NewsId"), "Type", num(a, "Type"),
+                "MagazineType", num(db.getAsJsonObject("configNews"), "MagazineType"), "Url", str(a, "Url"));
     }
 
     /** Other articles ranked by shared tags, topics, thread and zone, newest first among equals. */

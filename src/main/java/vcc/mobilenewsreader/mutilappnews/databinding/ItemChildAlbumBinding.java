@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.LinearLayoutCompat;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +18,7 @@ import com.skydoves.transformationlayout.TransformationLayout;
 
 public final class ItemChildAlbumBinding implements ViewBinding {
   @NonNull
-  private final LinearLayoutCompat rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout ctl1Grid;
@@ -68,7 +68,7 @@ public final class ItemChildAlbumBinding implements ViewBinding {
   @NonNull
   public final ProgressBar pgb4;
 
-  private ItemChildAlbumBinding(@NonNull LinearLayoutCompat rootView, @NonNull ConstraintLayout ctl1Grid, @NonNull ConstraintLayout ctl2Grid, @NonNull ConstraintLayout ctl3Grid, @NonNull ConstraintLayout ctl4Grid, @NonNull AppCompatImageView imgGrid1, @NonNull AppCompatImageView imgGrid2, @NonNull AppCompatImageView imgGrid3, @NonNull AppCompatImageView imgGrid4, @NonNull TransformationLayout itemTransformationLayout1, @NonNull TransformationLayout itemTransformationLayout2, @NonNull TransformationLayout itemTransformationLayout3, @NonNull TransformationLayout itemTransformationLayout4, @NonNull ProgressBar pgb1, @NonNull ProgressBar pgb2, @NonNull ProgressBar pgb3, @NonNull ProgressBar pgb4) {
+  private ItemChildAlbumBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout ctl1Grid, @NonNull ConstraintLayout ctl2Grid, @NonNull ConstraintLayout ctl3Grid, @NonNull ConstraintLayout ctl4Grid, @NonNull AppCompatImageView imgGrid1, @NonNull AppCompatImageView imgGrid2, @NonNull AppCompatImageView imgGrid3, @NonNull AppCompatImageView imgGrid4, @NonNull TransformationLayout itemTransformationLayout1, @NonNull TransformationLayout itemTransformationLayout2, @NonNull TransformationLayout itemTransformationLayout3, @NonNull TransformationLayout itemTransformationLayout4, @NonNull ProgressBar pgb1, @NonNull ProgressBar pgb2, @NonNull ProgressBar pgb3, @NonNull ProgressBar pgb4) {
     this.rootView = rootView;
     this.ctl1Grid = ctl1Grid;
     this.ctl2Grid = ctl2Grid;
@@ -90,7 +90,7 @@ public final class ItemChildAlbumBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayoutCompat getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -209,7 +209,7 @@ public final class ItemChildAlbumBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChildAlbumBinding((LinearLayoutCompat) rootView, ctl1Grid, ctl2Grid, ctl3Grid, ctl4Grid, imgGrid1, imgGrid2, imgGrid3, imgGrid4, itemTransformationLayout1, itemTransformationLayout2, itemTransformationLayout3, itemTransformationLayout4, pgb1, pgb2, pgb3, pgb4);
+      return new ItemChildAlbumBinding((LinearLayout) rootView, ctl1Grid, ctl2Grid, ctl3Grid, ctl4Grid, imgGrid1, imgGrid2, imgGrid3, imgGrid4, itemTransformationLayout1, itemTransformationLayout2, itemTransformationLayout3, itemTransformationLayout4, pgb1, pgb2, pgb3, pgb4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

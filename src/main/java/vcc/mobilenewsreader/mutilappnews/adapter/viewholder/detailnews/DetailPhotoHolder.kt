@@ -11,7 +11,6 @@ import vcc.mobilenewsreader.mutilappnews.model.detailnews.ChildNewsDetailNative
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.Img
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.Imgarr
 import vcc.mobilenewsreader.mutilappnews.utils.ImageUtils
-import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
 
 /**
  * One photo with its caption. A tap opens the photo full screen through the callback.
@@ -28,7 +27,6 @@ class DetailPhotoHolder(private val binding: ItemPhotoNativeBinding, val context
             binding.tvCaptionPhoto.text = HtmlCompat.fromHtml(caption ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.tvCaptionPhoto.visibility = if (caption.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.imgPhoto.setOnClickListener {
-                if (!ViewUtils.getInstance().canClick()) return@setOnClickListener
                 val img = Img(src = url, size = item.size)
                 callback?.onShowFullImage(listOf(Imgarr(img = arrayListOf(img))), 0, binding.transformationPhoto)
             }

@@ -63,6 +63,7 @@ import vcc.mobilenewsreader.mutilappnews.model.detailnews.RelationData
 import vcc.mobilenewsreader.mutilappnews.model.notification.notification_setting.topic.UpdateTopicDataParent
 import vcc.mobilenewsreader.mutilappnews.model.request.PostEntity
 import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
+import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController
 import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController
 import vcc.mobilenewsreader.mutilappnews.tracking.Module
 import vcc.mobilenewsreader.mutilappnews.tracking.plus_event.OpenNew
@@ -270,7 +271,8 @@ class DetailNewsFragment :
             showError()
             return
         }
-        mvpPresenter?.getDetailNativeNews(PostEntity(news_id = id_2))
+        // Whether the article is a magazine decides its header, so it is asked first.
+        mvpPresenter?.getTypeMagazine(PostEntity(news_id = id_2))
     }
 
     /**
@@ -544,10 +546,19 @@ class DetailNewsFragment :
     override fun enableNotifySuccess() {
     }
 
+    /** The answer is the JSON text of the article's type; the config's MagazineType marks a magazine. */
     override fun getTypeMagazineSuccess(type: String) {
+        val newsType = try {
+            Gson().fromJson(type, JsonObject::class.java)?.get("Type")?.asInt
+        } catch (e: Exception) {
+            null
+        }
+        detailNewsAdapter.isMagazine = newsType != null && newsType == AppConstants.MagazineType
+        mvpPresenter?.getDetailNativeNews(PostEntity(news_id = id_2))
     }
 
     override fun getTypeMagazineFail() {
+        mvpPresenter?.getDetailNativeNews(PostEntity(news_id = id_2))
     }
 
     override fun getBoxNotifyDetailNativeSuccess(model: NewsRelationData?) {
@@ -588,8 +599,9 @@ class DetailNewsFragment :
         aiSuggestion?.let { aiSheet?.setupDataSuggestion(it.data) }
     }
 
+    /** The header guards its tap against repeats itself. */
     override fun onCLickSummaryAi() {
-        if (!ViewUtils.getInstance().canClick() || !checkNetwork()) return
+        if (!checkNetwork()) return
         aiSheet = SuggestAiBottomFragment.newInstance(id_2, null, this, null, header?.title)
         aiSheet?.show(childFragmentManager, null)
         mvpPresenter?.getAiSummaryAndSuggestionCoroutine2(id_2, 0, deviceId(), false)
@@ -663,8 +675,11 @@ class DetailNewsFragment :
         if (::detailNewsAdapter.isInitialized) detailNewsAdapter.setCallbackDetail(this)
     }
 
+    /** The header's listen button: plays the article's audio over the paused video, or pauses it. */
     override fun playAudio() {
         PlayerController.getInstance(baseActivity).pause()
+        val audio = AudioController.getInstance(baseActivity)
+        if (audio.isPlaying && audio.newsId == id_2) audio.pause() else audio.playAudio(header?.audioUrl, id_2)
     }
 
     override fun pauseAdsAudio() {

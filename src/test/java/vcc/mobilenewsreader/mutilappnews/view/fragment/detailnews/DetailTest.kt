@@ -44,6 +44,31 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.child.ChildDet
 import vcc.mobilenewsreader.mutilappnews.view.fragment.drag.DragImageFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.SuggestAiBottomFragment
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.BlankHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.RelationDetailNativeHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailAdsInPageHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailChildReadMoreHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailReadMoreHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailSimpleQuoteHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailVideoStreamSHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailWebViewHolder
+import vcc.mobilenewsreader.mutilappnews.model.detailnews.ChildNewsDetailNative
+import vcc.mobilenewsreader.mutilappnews.model.detailnews.OptParDetailNews
+import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController
+import vcc.mobilenewsreader.mutilappnews.ui.WebAppInterface
+import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeyTypeDetailNative
+import vcc.mobilenewsreader.mutilappnews.utils.NavigateToComments
+import vcc.mobilenewsreader.mutilappnews.utils.PopupWindowCommon
+import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
+import vcc.mobilenewsreader.mutilappnews.view.fragment.home.HomeFragment
 
 /** The article screens (J10 to J15, J36, J37, J49) from MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +126,277 @@ class DetailTest {
         assertEquals(expected, Utils.generateSignatureHex(a, "/get_summary"))
         assertEquals(expected, Utils.generateSignatureHex(b, "/get_summary"))
         assertNotEquals(expected, Utils.generateSignatureHex(a, "/get_suggestion"))
+    }
+
+    /** Lets the one-tap-a-second guard open again. */
+    private fun nextTap() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+
+    private fun open(id: String, ui: Int = KeyTypeDetailNative.TYPE_UI_NEWS_MAIN): DetailNewsFragment {
+        if (!::act.isInitialized) act = AppRun.launch().get()
+        val data = Data().apply { newsId = id; title = "" }
+        act.navigationManager!!.openDialogFragment(
+            DetailNewsFragment.newInstance(Gson().toJson(data), OptParDetailNews(ui)), true, NavigationManager.LayoutType.ADD
+        )
+        return waitFor { it.id_2 == id && loaded(it) }
+    }
+
+    /** Scrolls the article to the first row that [row] picks and returns its holder. */
+    private fun holder(d: DetailNewsFragment, row: (ChildNewsDetailNative) -> Boolean): RecyclerView.ViewHolder {
+        val list = d.viewBinding!!.rclNewsView
+        val i = d.listChildNews.indexOfFirst(row)
+        assertTrue(i >= 0)
+        list.scrollToPosition(i)
+        assertTrue(AppRun.idleUntil(3_000) { list.findViewHolderForAdapterPosition(i) != null })
+        return list.findViewHolderForAdapterPosition(i)!!
+    }
+
+    private fun startedAfter(block: () -> Unit): Intent? {
+        shadowOf(act).nextStartedActivity
+        block()
+        AppRun.idleUntil(5_000) { shadowOf(act).peekNextStartedActivity() != null }
+        return shadowOf(act).nextStartedActivity
+    }
+
+    // J10: a home item opens its article with header, blocks, related news and the comment count.
+    @Test
+    fun j10_homeItemOpensArticle() {
+        act = AppRun.launch().get()
+        val home = waitFor<HomeFragment> { (it.homeAdapter?.itemCount ?: 0) > 0 }
+        val feed = home.getViewFromOtherClass()!!.rclTimeline
+        val row = (0 until home.homeAdapter!!.itemCount).firstNotNullOf { i ->
+            feed.scrollToPosition(i)
+            AppRun.idleUntil(2_000) { feed.findViewHolderForAdapterPosition(i) != null }
+            feed.findViewHolderForAdapterPosition(i) as? StandardNewsHolder
+        }
+        val title = row.itemView.findViewById<TextView>(R.id.tv_title_item_latest_new).text.toString()
+        row.itemView.findViewById<View>(R.id.layoutParent_LatestNew).performClick()
+        val d = waitFor<DetailNewsFragment> { loaded(it) }
+        assertEquals(title, d.listChildNews[0].title)
+        assertTrue(AppRun.idleUntil { texts(d).contains(title) })
+        assertTrue(holder(d) { it.type == "p" } is DetailPHolder)
+        assertEquals(10, d.listChildNews.count { it.type == "Relation_Tag_List" })
+        val bar = bottomBar(d)
+        assertEquals("+10", bar.newMore.text.toString())
+        assertEquals("${d.cmtCount}", bar.tvCoutCmt.text.toString())
+    }
+
+    // Which holder each block type gets, and the hosting screen's say over the related rows.
+    @Test
+    fun blockTypesGetTheirHolders() {
+        val d = open("1001")
+        val a = d.detailNewsAdapter
+        val parent = d.viewBinding!!.rclNewsView
+        fun holderFor(type: String?, at: Int = 1): RecyclerView.ViewHolder {
+            d.listChildNews[at] = ChildNewsDetailNative(type = type)
+            return a.onCreateViewHolder(parent, a.getItemViewType(at))
+        }
+        mapOf(
+            "p" to DetailPHolder::class, "div" to DetailPHolder::class, "unknown" to DetailPHolder::class,
+            "h1" to DetailH2Holder::class, "h6" to DetailH2Holder::class, "photo" to DetailPhotoHolder::class,
+            "simpleQuote" to DetailSimpleQuoteHolder::class, "videoStream" to DetailVideoStreamSHolder::class,
+            "videoStreamSquare" to DetailVideoStreamSHolder::class, "type_Tag" to DetailTagHolder::class,
+            "type_cmt" to CommentViewHolder::class, "type_webview" to DetailWebViewHolder::class,
+            "Relation_Tag_List" to DetailReadMoreHolder::class
+        ).forEach { (type, cls) -> assertEquals(type, cls, holderFor(type)::class) }
+        assertTrue(holderFor("type_Header", 0) is DetailHeaderHolder)
+        d.listChildNews[1] = ChildNewsDetailNative(type = null, showInpage = true)
+        assertTrue(a.onCreateViewHolder(parent, a.getItemViewType(1)) is DetailAdsInPageHolder)
+    }
+
+    // J10: the header's reading settings switch font, size and background of every block, and keep them.
+    @Test
+    fun readingSettingsSwitchFontSizeAndTheme() {
+        val d = open("1001")
+        val header = holder(d) { it.type == "type_Header" }
+        header.itemView.findViewById<View>(R.id.btn_change_background).performClick()
+        val popup = PopupWindowCommon.getInstance().contentView
+        val p = holder(d) { it.type == "p" } as DetailPHolder
+        val before = p.itemView.findViewById<TextView>(R.id.tv_p).textSize
+        popup.findViewById<View>(R.id.llnoto).performClick()
+        popup.findViewById<View>(R.id.alon).performClick()
+        popup.findViewById<View>(R.id.rlt_bg2).performClick()
+        AppRun.idleUntil(1_000) { false }
+        assertTrue(d.listChildNews.all { it.font == 1 && it.sizeText == 2 && it.typeColorBackground == 2 })
+        val after = (holder(d) { it.type == "p" } as DetailPHolder).itemView.findViewById<TextView>(R.id.tv_p).textSize
+        assertTrue("$before < $after", before < after)
+        val prefs = PrefsUtil.getInstance(act)
+        assertEquals("1", prefs.getPref(AppConstants.ThemeApp.SELECT_TYPE_FONT_POPUP, "0"))
+        // A second tap on the chosen background returns to the default one.
+        popup.findViewById<View>(R.id.rlt_bg2).performClick()
+        assertTrue(d.listChildNews.all { it.typeColorBackground == 0 })
+        nextTap()
+        assertTrue(open("1002").listChildNews.filter { it.type == "p" || it.type == "type_Header" }.all { it.font == 1 && it.sizeText == 2 })
+    }
+
+    // J10: the header's listen button reads the article aloud; a second tap pauses it.
+    @Test
+    fun listenToArticle() {
+        val d = open("1001")
+        val play = holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.img_play_audio)
+        assertTrue(play.isShown)
+        play.performClick()
+        val audio = AudioController.getInstance(act)
+        assertTrue(AppRun.idleUntil { audio.isPlaying })
+        assertEquals("1001", audio.newsId)
+        play.performClick()
+        assertTrue(AppRun.idleUntil { !audio.isPlaying })
+    }
+
+    // J10: an article of the config's magazine type gets the magazine header and no comment count.
+    @Test
+    fun magazineArticleGetsMagazineHeader() {
+        AppConstants.MagazineType = -1
+        act = AppRun.launch().get()
+        assertTrue(AppRun.idleUntil { AppConstants.MagazineType == 27 })
+        AppConstants.MagazineType = 1
+        try {
+            val d = open("1012")
+            assertTrue(d.detailNewsAdapter.isMagazine)
+            assertEquals(null, holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.btn_change_background))
+            assertTrue(!bottomBar(d).tvCoutCmt.isShown)
+        } finally {
+            AppConstants.MagazineType = 27
+        }
+        nextTap()
+        assertTrue(!open("1001").detailNewsAdapter.isMagazine)
+    }
+
+    // J10: copy, share and open in browser carry the link with the server's tracking token.
+    @Test
+    fun copyShareAndOpenCarryTheTrackedLink() {
+        val d = open("1001")
+        val bar = bottomBar(d)
+        bar.lnCopy.performClick()
+        val clip = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(AppRun.idleUntil { clip.primaryClip?.getItemAt(0)?.text?.contains("pgclid=") == true })
+        assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith(d.link!!))
+        nextTap()
+        val view = startedAfter { bar.lnOpenIde.performClick() }!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.dataString!!.contains("pgclid="))
+        nextTap()
+        val share = startedAfter { bar.tvSend.performClick() }!!
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+    }
+
+    // J10: related news come a page at a time as the list reaches its end; a child page does not page.
+    @Test
+    fun relatedNewsPageAsTheListScrolls() {
+        val d = open("1001")
+        val list = d.viewBinding!!.rclNewsView
+        list.scrollToPosition(d.listChildNews.size - 1)
+        list.scrollBy(0, 50)
+        assertTrue(AppRun.idleUntil { d.listChildNews.count { it.type == "Relation_Tag_List" } > 10 })
+        assertTrue(d.listChildNews.none { it.type == "type_footer" })
+        val first = d.listChildNews.filter { it.type == "Relation_Tag_List" }.map { it.relationTagList?.newsId }
+        assertEquals(first.size, first.toSet().size)
+        val child = open("1002", KeyTypeDetailNative.TYPE_UI_NEWS_CHILD)
+        assertEquals(1, child.listChildNews.count { it.type == "Relation_Tag_List" })
+        assertTrue(holder(child) { it.type == "Relation_Tag_List" } is DetailChildReadMoreHolder)
+        assertTrue(holder(child) { it.type == "type_CungMucDangHot" } is BlankHolder)
+        child.viewBinding!!.rclNewsView.scrollToPosition(child.listChildNews.size - 1)
+        AppRun.idleUntil(1_000) { false }
+        assertEquals(0, child.page_index)
+    }
+
+    // J12: a related article opens the child pager; a related article there becomes its next page.
+    @Test
+    fun j12_relatedNewsOpenChildPager() {
+        val d = open("1001")
+        val row = holder(d) { it.type == "Relation_Tag_List" }
+        val id = d.listChildNews.first { it.type == "Relation_Tag_List" }.relationTagList!!.newsId
+        row.itemView.findViewById<View>(R.id.layoutParent_LatestNew).performClick()
+        val pager = waitFor<ChildDetailNewsFragment>()
+        val page = waitFor<DetailNewsFragment> { it.parentFragment === pager && it.id_2 == id && loaded(it) }
+        nextTap()
+        val next = page.listChildNews.first { it.type == "Relation_Tag_List" }.relationList!![0]
+        page.onClickBottomRelationNews(next, 0)
+        assertTrue(AppRun.idleUntil { pager.pagerAdapter.count == 2 })
+        waitFor<DetailNewsFragment> { it.parentFragment === pager && it.id_2 == next.newsId && loaded(it) }
+    }
+
+    // J13: "read more" lists up to ten related articles; a tap opens one.
+    @Test
+    fun j13_readMoreSheet() {
+        val d = open("1001")
+        bottomBar(d).moreDetail.performClick()
+        val sheet = waitFor<RelationNewsBottomFragment>()
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.list_relation)
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 10 })
+        nextTap()
+        val row = list.findViewHolderForAdapterPosition(0) as RelationDetailNativeHolder
+        row.itemView.performClick()
+        waitFor<ChildDetailNewsFragment>()
+    }
+
+    // J14: the header's AI button opens the summary sheet with the server's summary.
+    @Test
+    fun j14_aiSummarySheet() {
+        val d = open("1001")
+        assertTrue(AppRun.idleUntil { d.detailNewsAdapter.isShowAi })
+        holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.txt_summary_ai).performClick()
+        val sheet = waitFor<SuggestAiBottomFragment>()
+        assertTrue(AppRun.idleUntil { sheet.dataAi?.summary_sentences?.isNotEmpty() == true })
+        val first = sheet.dataAi!!.summary_sentences!![0]
+        assertTrue(AppRun.idleUntil { texts(sheet).any { it.contains(first) } })
+    }
+
+    // J37 and J36: a photo opens the shared-element viewer; a web page's images open the gallery.
+    @Test
+    fun j36_j37_photosOpenTheViewers() {
+        val d = open("1002")
+        val photo = holder(d) { it.type == "photo" }
+        nextTap()
+        val intent = startedAfter { photo.itemView.findViewById<View>(R.id.img_photo).performClick() }!!
+        assertEquals(FullImageActivity::class.java.name, intent.component!!.className)
+        val viewer = Robolectric.buildActivity(FullImageActivity::class.java, intent).setup().get()
+        assertEquals(1, viewer.binding.vpImage.adapter!!.count)
+        nextTap()
+        val imgs = listOf(Imgarr(img = arrayListOf(Img(src = "a.jpg"), Img(src = "b.jpg"))), Imgarr(img = arrayListOf(Img(src = "c.jpg"))))
+        d.onClickFullImageWebView(imgs)
+        val drag = waitFor<DragImageFragment>()
+        val pager = drag.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image)
+        assertEquals(3, pager.adapter!!.count)
+        drag.requireView().findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(AppRun.idleUntil { !drag.isAdded })
+    }
+
+    // J41: the web article's page gets the app's bridge, whose shop message asks for an update.
+    @Test
+    fun j41_webBridge() {
+        val d = open("1001")
+        val parent = d.viewBinding!!.rclNewsView
+        val web = d.detailNewsAdapter.onCreateViewHolder(parent, KeyTypeDetailNative.TYPE_WEB_VIEW) as DetailWebViewHolder
+        web.setData(ChildNewsDetailNative(type = "type_webview").apply { url = d.link }, false)
+        val webView = web.itemView.findViewById<WebView>(R.id.web_view_detail)
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as WebAppInterface
+        PrefsUtil.getInstance(act).savePref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, "{\"update\":{\"versionShop\":\"700\"}}")
+        bridge.showToast("send_shop")
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        val share = startedAfter {
+            bridge.shareQuiz("{\"provider\":\"facebook\",\"data\":\"{\\\"href\\\":\\\"/quiz-1.htm\\\",\\\"quote\\\":\\\"q\\\",\\\"title\\\":\\\"t\\\"}\"}")
+        }!!
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("quiz-1.chn"))
+    }
+
+    // J49: the article's comment row shows the count and first comments; its buttons open the comment screens.
+    @Test
+    fun j49_commentsOfTheArticle() {
+        val d = open("1001")
+        assertTrue(AppRun.idleUntil { d.listChildNews.first { it.type == "type_cmt" }.result != null })
+        val row = holder(d) { it.type == "type_cmt" } as CommentViewHolder
+        val total = d.cmtCount!!
+        assertTrue(total > 0)
+        assertTrue(row.itemView.findViewById<TextView>(R.id.tv_quantity_cmt).text.endsWith("($total)"))
+        assertTrue(row.itemView.findViewById<RecyclerView>(R.id.rcv_detail_cmt).adapter!!.itemCount in 1..3)
+        nextTap()
+        row.itemView.findViewById<View>(R.id.button_write_cmt).performClick()
+        val dialog = waitFor<CommentsDialog>()
+        assertTrue(AppRun.idleUntil { texts(dialog).contains(d.listChildNews[0].title) })
+        dialog.dismiss()
+        val first = d.listChildNews.first { it.type == "type_cmt" }.result!!.data!![0]
+        NavigateToComments.getInstance(act).openReply(first, first, "1001", "t", null, true)
+        val thread = waitFor<CommentsDialog> { it !== dialog }
+        assertTrue(AppRun.idleUntil { texts(thread).any { it.startsWith("@") } })
     }
 }
