@@ -259,9 +259,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             notificationFirebase.community == true,
                             data = notificationFirebase.data,
                             isRead = notificationFirebase.isRead,
-                            createdTime = notificationFirebase.timeStamp ?: 0,
+                            timestamp = notificationFirebase.timeStamp ?: 0,
                             isNotiSocket = notificationFirebase.isNotiSocket,
-                            nameNotification = notificationID
+                            notificationID = notificationID
                         )
                     )
                 )

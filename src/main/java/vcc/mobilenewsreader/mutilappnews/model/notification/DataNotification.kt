@@ -53,8 +53,6 @@ data class DataNotification(
     var loadFirst: Boolean = false,
     var isLog22: Boolean = false,
     var isNotiSocket: Boolean = false,
-    var createdTime: Long? = null,
-    var nameNotification: String? = null,
 
 
 )
