@@ -69,9 +69,12 @@ class NotificationTest {
         assertTrue(AppRun.shownTexts(first).any { it.contains("Thành phố mở thêm hai tuyến xe buýt điện") })
 
         val wasUnread = serverNotification("n1")["isRead"].asInt == 0
+        // a read row is drawn selected
+        assertEquals(!wasUnread, first.isSelected)
         val unreadBefore = unread()
         tap(first)
         assertTrue(AppRun.idleUntil { top(activity) is NotiDetailFragment })
+        assertTrue(AppRun.idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.isSelected == true })
         assertTrue(AppRun.idleUntil { serverNotification("n1")["isRead"].asInt == 1 })
         assertEquals(unreadBefore - if (wasUnread) 1 else 0, unread())
     }
@@ -161,6 +164,29 @@ class NotificationTest {
         dialog.findViewById<View>(if (want == 2) R.id.btn_follow_hot else R.id.btn_follow_default).performClick()
         dialog.findViewById<View>(R.id.btn_close).performClick()
         assertTrue(AppRun.idleUntil { following(104) == want })
+    }
+
+    @Test
+    fun theMasterSwitchTurnsEveryCategoryOffAndOnAndTheTabShowsTheBanner() {
+        val activity = launch()
+        openNotifications(activity)
+        val gear = activity.findViewById<View>(R.id.ic_notify_setting)
+        assertTrue(AppRun.idleUntil { gear.isShown && category(0) == 1 })
+        tap(gear)
+        assertTrue(AppRun.idleUntil { top(activity) is NotificationSettingFragment })
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_setting_noti)
+        assertTrue(AppRun.idleUntil { rows.adapter?.itemCount == 3 && rows.findViewHolderForAdapterPosition(0) != null })
+        val banner = activity.findViewById<View>(R.id.layout_no_enable_notification)
+        fun master() = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.switchButton)
+
+        master().performClick()
+        assertTrue(AppRun.idleUntil { (0..2).all { category(it) == 0 } })
+        assertEquals(View.VISIBLE, banner.visibility)
+        AppRun.idleUntil(300) { false }
+        assertFalse(master().isChecked)
+        master().performClick()
+        assertTrue(AppRun.idleUntil { (0..2).all { category(it) == 1 } })
+        assertEquals(View.GONE, banner.visibility)
     }
 
     @Test
