@@ -335,7 +335,7 @@ public final class NewsServer {
             if (num(z, "parentId") != 0) continue;
             List<JsonObject> in = filter(articles, a -> num(a, "ZoneId") == num(z, "id") || parentOf(num(a, "ZoneId")) == num(z, "id"));
             if (in.isEmpty()) continue;
-            byZone.add(obj("Settings", setting(8 + byZone.size(), 1), "Zone", obj("Id", num(z, "id"), "Name", str(z, "name"),
+            byZone.add(obj("Settings", setting(8 + byZone.size(), byZone.size() == 0 ? 2 : 1), "Zone", obj("Id", num(z, "id"), "Name", str(z, "name"),
                     "ShortUrl", str(z, "shortUrl")), "Data", out(in.subList(0, Math.min(4, in.size())))));
         }
         home.add("NewsByZone", byZone);
@@ -983,11 +983,12 @@ public final class NewsServer {
         return out;
     }
 
-    /** Copies without the data file's own keys (those starting with '_'), with the current comment count. */
+    /** Copies without the data file's own keys (those starting with '_'), with the current comment count; an article's comments hang on its id. */
     private JsonObject out(JsonObject o) {
         JsonObject c = new JsonObject();
         o.entrySet().stream().filter(e -> !e.getKey().startsWith("_")).forEach(e -> c.add(e.getKey(), e.getValue().deepCopy()));
         if (o.has("NewsId")) c.addProperty("CommentCount", commentCount(str(o, "NewsId")));
+        if (o.has("NewsId") && !o.has("PostId")) c.addProperty("PostId", str(o, "NewsId"));
         if (o.has("postID")) c.addProperty("commentCount", commentCount(str(o, "postID")));
         return c;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK v2 entry point (vcc.viv.ads.transport.VccAds, a private SDK no registry serves).
 // It serves no ads: init reports success, every request reports no fill to the listener registered
-// under its tag, and nothing is drawn.
+// under its tag, and nothing is drawn. It keeps the device id and the slots handed to it, by tag.
 package vcc.viv.ads.transport;
 
 import android.app.Activity;
@@ -23,6 +23,7 @@ public class VccAds {
 
     private final Map<String, VccAdsListener> listeners = new LinkedHashMap<>();
     private final Map<String, ViewGroup> containers = new LinkedHashMap<>();
+    private final Map<String, List<String>> slots = new LinkedHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private Object lifeCycleObserver;
     private String appId;
@@ -78,7 +79,17 @@ public class VccAds {
         });
     }
 
-    public void adAdd(ViewGroup container, String tag, String requestId, String adId) {
+    public synchronized void adAdd(ViewGroup container, String tag, String requestId, String adId) {
+        slots.computeIfAbsent(tag, k -> new ArrayList<>()).add(adId);
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    /** The slot ids handed to adAdd under the tag, in order. */
+    public synchronized List<String> getSlots(String tag) {
+        return new ArrayList<>(slots.getOrDefault(tag, new ArrayList<>()));
     }
 
     public void adAdd(ViewGroup container, String tag, String requestId, String adId, int position) {

@@ -1,0 +1,208 @@
+package vcc.mobilenewsreader.mutilappnews.view.fragment.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import vcc.k14.libcomment.view.CommentsDialog
+import vcc.mobilenewsreader.mutilappnews.AppRun
+import vcc.mobilenewsreader.mutilappnews.R
+import vcc.mobilenewsreader.mutilappnews.adapter.home.HomeMyCafeBizHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.BlankHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.LivestreamHomeHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.StandardNewsHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.TrendHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.AdsSdkHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeBoxGameHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeCarCostHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeCategoryHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeEmbedVideoHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeLastestHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeNewsStackHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeOtherHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomePlusVideoHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeQuizHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeVideoHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneHeaderHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneItemHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneVideoHolder
+import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
+import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeyTypeViewHome
+import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
+import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
+import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.stack.StackNewsFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_video.FullVideoFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragment
+import vcc.viv.ads.transport.VccAds
+
+/** The home feed (J6), the news stack (J35), home display ads (J45) and which holder each row gets. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+
+    /** Screens of earlier tests' activities stay subscribed to the process-wide bus. */
+    @Before
+    fun freshBus() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun home(activity: FragmentActivity): HomeFragment {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments).filterIsInstance<HomeFragment>().first()
+    }
+
+    private fun launchHome(): Pair<MainActivity, HomeFragment> {
+        val activity = AppRun.launch().get()
+        val home = home(activity)
+        assertTrue("home feed loaded", AppRun.idleUntil(20_000) { (home.homeAdapter?.itemCount ?: 0) > 0 })
+        return activity to home
+    }
+
+    private fun list(home: HomeFragment) = home.getViewFromOtherClass()!!.rclTimeline
+
+    /** Scrolls the first row of [type] into view and returns its holder. */
+    private fun holderOf(home: HomeFragment, type: Int): RecyclerView.ViewHolder {
+        val position = home.homeAdapter!!.dataList.indexOfFirst { it.typeView == type }
+        assertTrue("row of type $type", position >= 0)
+        list(home).scrollToPosition(position)
+        AppRun.idleUntil(3_000) { list(home).findViewHolderForAdapterPosition(position) != null }
+        return list(home).findViewHolderForAdapterPosition(position)!!
+    }
+
+    private fun current(activity: MainActivity) = activity.navigationManager?.currentFragment
+
+    /** The click guard lets one tap a second (of the main looper's clock) through. */
+    private fun nextTap() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+
+    // J6: each kind of row shows the server's item, and a tap opens its article, video or category.
+    @Test
+    fun feedRowsShowTheServersItemsAndOpenArticleVideoAndCategory() {
+        val (activity, home) = launchHome()
+        val item = home.homeItem!!
+        val rows = home.homeAdapter!!.dataList
+        val header = holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_HEADER)
+        assertTrue(AppRun.shownTexts(header.itemView).contains(item.homeNewsPosition!!.data!![0].title))
+        val video = holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_VIDEO_S1)
+        assertTrue(AppRun.shownTexts(video.itemView).contains(item.videoStream!!.s1!![0].name))
+        assertTrue(AppRun.shownTexts(holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_CARING).itemView).contains(activity.getString(R.string.caring)))
+        assertTrue(AppRun.shownTexts(holderOf(home, 36).itemView).contains(rows.first { it.typeView == 36 }.title))
+        val zone = holderOf(home, KeyTypeViewHome.TYPE_HOME_HEADER_NEW_ZONE)
+        assertTrue(AppRun.shownTexts(zone.itemView).contains(item.newsByZone!![0].zone!!.name))
+
+        header.itemView.performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is DetailNewsFragment })
+        nextTap()
+        video.itemView.performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is FullVideoFragment })
+        nextTap()
+        zone.itemView.findViewById<View>(R.id.ln_title).performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is ZoneFragment })
+    }
+
+    // J6: a news row shows its comment count, and tapping it opens that article's comments.
+    @Test
+    fun commentCountShowsOnTheNewsAndOpensItsComments() {
+        val (activity, home) = launchHome()
+        val count = holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_HEADER).itemView.findViewById<TextView>(R.id.tv_count_cmt)
+        // the first news of the sample data (1001) has three comments on the server
+        assertTrue(AppRun.idleUntil { count.isShown && count.text.toString() == "3 bình luận" })
+        count.performClick()
+        AppRun.idleUntil { activity.supportFragmentManager.fragments.any { it is CommentsDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommentsDialog>().single()
+        val comments = dialog.requireView().findViewById<RecyclerView>(R.id.rcv_lib_comments)
+        // two threads: the first comment with its reply, and the second
+        assertTrue(AppRun.idleUntil { comments.adapter?.itemCount == 2 })
+    }
+
+    // J35: the stack card shows the first stack and opens its pager of articles.
+    @Test
+    fun stackCardOpensTheStoryStackPager() {
+        val (activity, home) = launchHome()
+        assertTrue(AppRun.idleUntil { home.listStackResponse != null })
+        val card = holderOf(home, 35)
+        assertTrue(card is HomeNewsStackHolder)
+        val texts = AppRun.shownTexts(card.itemView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sống xanh", "3 bài viết")))
+        card.itemView.findViewById<View>(R.id.cardContainer).performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is StackNewsFragment })
+        val stack = current(activity)!!.requireView()
+        val page = stack.findViewById<TextView>(R.id.tv_current_page)
+        assertTrue(AppRun.idleUntil { page.text.toString() == "1/3" })
+        assertEquals("mua-mua", stack.findViewById<TextView>(R.id.tv_title).text.toString())
+        stack.findViewById<View>(R.id.img_next_tab).performClick()
+        assertEquals("2/3", page.text.toString())
+    }
+
+    // Rule: a stack opened without home's list is fetched by its id; an unknown one offers a retry.
+    @Test
+    fun stackWithoutHomesListIsFetchedByIdAndAnUnknownOneOffersARetry() {
+        val activity = AppRun.launch().get()
+        activity.navigationManager!!.openDialogFragment(StackNewsFragment.newInstance(602, "am-thuc", null), true, NavigationManager.LayoutType.ADD)
+        assertTrue(AppRun.idleUntil { current(activity) is StackNewsFragment })
+        val page = current(activity)!!.requireView().findViewById<TextView>(R.id.tv_current_page)
+        assertTrue(AppRun.idleUntil { page.text.toString() == "1/2" })
+
+        activity.navigationManager!!.openDialogFragment(StackNewsFragment.newInstance(999, "x", null), true, NavigationManager.LayoutType.ADD)
+        assertTrue(AppRun.idleUntil { (current(activity) as? StackNewsFragment)?.requireView()?.findViewById<View>(R.id.tvTryAgain)?.visibility == View.VISIBLE })
+    }
+
+    // J45: MainActivity starts the ads SDK, and the feed's first ad row hands its slot to it; no ad is served.
+    @Test
+    fun homeAdRowHandsItsSlotToTheAdsSdk() {
+        val (activity, home) = launchHome()
+        val ads = VccAds.getInstance()
+        assertTrue(AppRun.idleUntil { ads.deviceId == CommonUtils.getDeviceId(activity) })
+        val slot = home.homeAdapter!!.dataList.first { it.typeView == KeyTypeViewHome.TYPE_HOME_ITEM_ADS }.idAds.toString()
+        val holder = holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_ADS) as AdsSdkHolder
+        assertEquals(slot, holder.adsSlot)
+        assertTrue(ads.getSlots(home.tagName).contains(slot))
+        assertEquals(0, holder.itemView.findViewById<ViewGroup>(R.id.viewAdsSdk).childCount)
+    }
+
+    // Rule: each kind of home row gets its own holder, every row of the server's feed a real one, any other kind a blank one.
+    @Test
+    fun eachRowKindGetsItsHolder() {
+        val (_, home) = launchHome()
+        val holders = mapOf(
+            KeyTypeViewHome.TYPE_HOME_ITEM_TREND to TrendHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_HEADER to StandardNewsHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_STANDARD to StandardNewsHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_CATEGORY to HomeCategoryHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_VIDEO_S1 to HomeVideoHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_VIDEO_S2 to HomeVideoHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_VIDEO_S3 to HomeVideoHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_BOX_GAME to HomeBoxGameHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_MY_CAFE_BIZ to HomeMyCafeBizHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_LATEST_NEWS to HomeLastestHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_CARING to HomeOtherHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_DONT_FORGET to HomeOtherHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_PLUS_VIDEO to HomePlusVideoHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_BOX_VIDEO_EMBED to HomeEmbedVideoHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_FIND_CAR_COST to HomeCarCostHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_HEADER_NEW_ZONE to NewZoneHeaderHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_NEW_ZONE to NewZoneItemHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_VIDEO_NEW_ZONE to NewZoneVideoHolder::class.java,
+            KeyTypeViewHome.TYPE_HOME_ITEM_ADS to AdsSdkHolder::class.java,
+            35 to HomeNewsStackHolder::class.java,
+            36 to HomeQuizHolder::class.java,
+            38 to LivestreamHomeHolder::class.java,
+            99 to BlankHolder::class.java
+        )
+        val adapter = home.homeAdapter!!
+        holders.forEach { (type, holder) -> assertEquals("type $type", holder, adapter.createViewHolder(list(home), type).javaClass) }
+        val kinds = adapter.dataList.map { it.typeView }.toSet()
+        assertTrue(kinds.toString(), kinds.all { it in holders && it != 99 })
+    }
+}
