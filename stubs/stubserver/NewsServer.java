@@ -454,8 +454,9 @@ public final class NewsServer {
         // The app's quiz screens send the quiz id as the second field of the request, secret_key.
         String id = idOf(r) != null ? idOf(r) : p(r, "secret_key");
         JsonObject q = quizzes.stream().filter(o -> str(o, "NewsId").equals(id)).findFirst().orElseThrow(() -> new NotFound("câu đố " + id));
+        // Only the count: the page lists the comments themselves through the comment library.
         return obj("LastUpdated", lastUpdated(), "News", out(q), "DetailOthers", out(filter(quizzes, o -> o != q)),
-                "result", obj("total", commentCount(id), "data", commentsOf(id, 1, 10)));
+                "result", obj("total", commentCount(id)));
     }
 
     // ---- videos

@@ -15,6 +15,7 @@ import com.solvevia.vietidsdk.OnVietIdLoginCallback
 import com.solvevia.vietidsdk.VietIdController
 import com.solvevia.vietidsdk.VietIdException
 import com.solvevia.vietidsdk.entities.AccessToken
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -56,6 +57,8 @@ class QuizCarTest {
     @Before
     fun openClickGuard() {
         ViewUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // Earlier tests' screens stay subscribed to the process-wide event bus.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** A user's tap, a second after the one before. */
@@ -66,10 +69,10 @@ class QuizCarTest {
 
     /**
      * The server's config as a device holds it from an earlier run (the KOC and mini-game pages
-     * read it from the preferences; nothing in this build fetches it).
+     * and the home top bar read it from the preferences, which MainActivity fills after they start).
      */
-    private fun holdConfig(activity: MainActivity) {
-        PrefsUtil.getInstance(activity).savePref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, URL("$host/api_v2/menu/75.html").readText())
+    private fun holdConfig(context: android.content.Context) {
+        PrefsUtil.getInstance(context).savePref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, URL("$host/api_v2/menu/75.html").readText())
     }
 
     private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
@@ -110,6 +113,82 @@ class QuizCarTest {
             (page.view?.findViewById<RecyclerView>(R.id.rcl_news_view_quiz)?.adapter?.itemCount ?: 0) > 0
         })
         return page
+    }
+
+    private fun <T : View> views(v: View, cls: Class<T>): List<T> = when {
+        cls.isInstance(v) -> listOf(cls.cast(v))
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), cls) }
+        else -> emptyList()
+    }
+
+    /** Lays out the page's rows one by one, so that each is bound, and gives the holders. */
+    private fun rows(page: QuizDetailFragment): List<RecyclerView.ViewHolder> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rcl_news_view_quiz)
+        return (0 until list.adapter!!.itemCount).map { i ->
+            list.scrollToPosition(i)
+            var holder: RecyclerView.ViewHolder? = null
+            assertTrue("row $i", AppRun.idleUntil { list.findViewHolderForAdapterPosition(i)?.also { holder = it } != null })
+            holder!!
+        }
+    }
+
+    @Test
+    fun quizFromTheHomeBoxShowsItsPageCommentsAndRelatedQuizzes() {
+        val (activity, quiz) = openQuizFromHome()
+        val first = page(quiz, 0)
+        // The comments come through the comment library's stand-in and are counted on the page.
+        assertTrue("comments", AppRun.idleUntil { first.countComments == 2 })
+        val holders = rows(first)
+        val shown = holders.flatMap { texts(it.itemView) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bạn hiểu luật giao thông đến đâu?", "Câu dễ mà sai hết.")))
+        val web = holders.flatMap { views(it.itemView, WebView::class.java) }.single()
+        assertEquals("$host/quiz/3001.htm", shadowOf(web).lastLoadedUrl)
+        val bar = quiz.requireView()
+        assertEquals("Trắc nghiệm: món ăn vùng miền", bar.findViewById<TextView>(R.id.title_swipe_quiz).text.toString())
+
+        // The arrow turns to the next related quiz.
+        tap(bar.findViewById(R.id.imageView6_quiz))
+        val pager = bar.findViewById<ViewPager>(R.id.vp_noti_detail_news_quiz)
+        assertEquals(1, pager.currentItem)
+        assertTrue(rows(page(quiz, 1)).flatMap { texts(it.itemView) }.contains("Trắc nghiệm: món ăn vùng miền"))
+
+        // The last cell of the related row opens all quizzes.
+        val related = views(rows(first).last().itemView, RecyclerView::class.java).single()
+        related.scrollToPosition(related.adapter!!.itemCount - 1)
+        var all: View? = null
+        assertTrue(AppRun.idleUntil { related.findViewHolderForAdapterPosition(related.adapter!!.itemCount - 1)?.itemView?.also { all = it } != null })
+        tap(all!!)
+        assertTrue("all quizzes", AppRun.idleUntil { find(activity.supportFragmentManager, LastestNewFragment::class.java)?.isResumed == true })
+    }
+
+    /** Page i of the pager is quiz i of [opened, related...]; a related cell leads to its own page on every page. */
+    @Test
+    fun quizPageOrderFollowsTheRelatedList() {
+        val (_, quiz) = openQuizFromHome()
+        assertEquals(listOf("3001", "3002", "3003"), quiz.pagerDataList.map { it.newsId })
+        val pager = quiz.requireView().findViewById<ViewPager>(R.id.vp_noti_detail_news_quiz)
+        fun cells(i: Int): RecyclerView {
+            val related = views(rows(page(quiz, i)).last().itemView, RecyclerView::class.java).single()
+            assertTrue(AppRun.idleUntil { related.childCount > 0 })
+            return related
+        }
+        fun titles(list: RecyclerView) = (0 until list.adapter!!.itemCount - 1).map { i ->
+            list.scrollToPosition(i)
+            AppRun.idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            texts(list.findViewHolderForAdapterPosition(i)!!.itemView).single()
+        }
+        // From the opened quiz: its two related quizzes, then "all quizzes".
+        val fromFirst = cells(0)
+        assertEquals(listOf("Trắc nghiệm: món ăn vùng miền", "Kiểm tra kiến thức bóng đá"), titles(fromFirst))
+        tap(fromFirst.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(2, pager.currentItem)
+        // From the second quiz: the others, the opened one first.
+        val fromSecond = cells(1)
+        assertEquals(listOf("Bạn hiểu luật giao thông đến đâu?", "Kiểm tra kiến thức bóng đá"), titles(fromSecond))
+        fromSecond.scrollToPosition(0)
+        AppRun.idleUntil { fromSecond.findViewHolderForAdapterPosition(0) != null }
+        tap(fromSecond.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(0, pager.currentItem)
     }
 
     private fun openCar(activity: MainActivity, company: String): CarFragment {
@@ -213,6 +292,26 @@ class QuizCarTest {
         val web = shadowOf(koc.requireView().findViewById<WebView>(R.id.web_view_koc))
         assertEquals("$host/web/koc-rules.htm", web.lastLoadedUrl)
         assertEquals("Thể lệ", koc.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
+    }
+
+    /** J44: the mini-game from the home top bar loads its page, which talks back through its bridge. */
+    @Test
+    fun miniGameFromTheHomeTopBarLeavesOnItsPagesExitMessage() {
+        AppRun.startServer()
+        holdConfig(org.robolectric.RuntimeEnvironment.getApplication())
+        val activity = AppRun.launch().get()
+        val entry = activity.findViewById<View>(R.id.ll_top_bar_mini_game)
+        assertTrue("mini-game entry", AppRun.idleUntil(20_000) { entry.isShown })
+        tap(entry)
+        var wc: MiniGameWcFragment? = null
+        assertTrue(AppRun.idleUntil { find(activity.supportFragmentManager, MiniGameWcFragment::class.java)?.takeIf { it.isResumed }?.also { wc = it } != null })
+        val web = shadowOf(wc!!.requireView().findViewById<WebView>(R.id.webViewMiniGameWc))
+        assertEquals("$host/web/minigame.htm", web.lastLoadedUrl)
+        val page = bridge(wc!!, R.id.webViewMiniGameWc) as WebAppInterfaceGameWc
+        AppRun.idleUntil(1_100) { false }
+        page.popupAction("""{"type":"exitGame"}""")
+        assertTrue("back on home", AppRun.idleUntil { !wc!!.isAdded })
+        assertTrue(entry.isShown)
     }
 
     @Test

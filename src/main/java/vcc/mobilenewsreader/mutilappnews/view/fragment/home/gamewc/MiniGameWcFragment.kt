@@ -27,7 +27,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
  * The mini-game web page from the config (MiniGame.linkWeb). The page talks back through
  * WebAppInterfaceGameWc with a JSON message {"type", "url"}: "login" starts the sign-in, after
  * which the game reloads with the new session; "profile" opens the url in the browser; any other
- * type loads the url here. Back steps through the page history before leaving.
+ * type loads the url here. Back, and the page's "exitGame", step through the page history before leaving.
  */
 class MiniGameWcFragment :
     BaseFragment<FragmentMiniGameWorldCupBinding, MiniGameWcManager.MiniGameWcView, MiniGameWcImpl>(FragmentMiniGameWorldCupBinding::inflate),
@@ -96,6 +96,7 @@ class MiniGameWcFragment :
                 "profile" -> if (isWebUrl(url)) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
+                "exitGame" -> onBack()
                 else -> if (isWebUrl(url)) viewBinding?.webViewMiniGameWc?.loadUrl(url, headers)
             }
         }
