@@ -34,8 +34,10 @@ class TrendingMenuTest {
 
     private lateinit var activity: MainActivity
 
+    /** Launches as a new process does: no EventBus subscribers and no prefs object of an earlier test's app (a signed-in user). */
     private fun start() {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        PrefsUtil.instance = null
         activity = AppRun.launch().get()
         AppRun.idleUntil(20_000) { main() != null }
     }
