@@ -588,7 +588,7 @@ public final class NewsServer {
 
     private static JsonObject typicalNews(JsonObject a) {
         return obj("id", Long.parseLong(str(a, "NewsId")), "category", str(a, "ZoneName"), "image", str(a, "Avatar"),
-                "publish_date", str(a, "DistributionDate"), "sapo", str(a, "Sapo"), "title", str(a, "Title"), "url", str(a, "Url"));
+                "publish_date", str(a, "DistributionDate").replace('T', ' '), "sapo", str(a, "Sapo"), "title", str(a, "Title"), "url", str(a, "Url"));
     }
 
     private Object carApi(Req r) {
@@ -850,7 +850,7 @@ public final class NewsServer {
                 JsonObject t = topic(topicId);
                 JsonArray items = new JsonArray();
                 for (JsonObject a : filter(articles, o -> hasTopic(o, topicId))) items.add(obj("id", str(a, "NewsId"), "title", str(a, "Title"), "url", str(a, "Url"),
-                        "image", str(a, "Avatar"), "sapo", str(a, "Sapo"), "publish_date", str(a, "DistributionDate"), "algid", 1));
+                        "image", str(a, "Avatar"), "sapo", str(a, "Sapo"), "publish_date", str(a, "DistributionDate").replace('T', ' '), "algid", 1));
                 return settingResult(obj("items", items, "name", str(t, "name")));
             }
             default: throw new NotFound("API /popup/" + r.path);

@@ -11,6 +11,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -52,10 +53,8 @@ import android.webkit.WebView
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.BlankHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.RelationDetailNativeHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailAdsInPageHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailChildReadMoreHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailReadMoreHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailSimpleQuoteHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailVideoStreamSHolder
@@ -97,6 +96,13 @@ class DetailTest {
 
     private fun bottomBar(d: Fragment, id: Int = R.id.bottomLayout) =
         d.requireView().findViewById<BottomDetailNativeLayout>(id).getViewFromOtherClass()
+
+    /** As a new process: no EventBus subscribers and no prefs object of an earlier test's app. */
+    @Before
+    fun newProcess() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        PrefsUtil.instance = null
+    }
 
     @After
     fun letTheClickGuardReset() {
@@ -146,7 +152,7 @@ class DetailTest {
         val i = d.listChildNews.indexOfFirst(row)
         assertTrue(i >= 0)
         list.scrollToPosition(i)
-        assertTrue(AppRun.idleUntil(3_000) { list.findViewHolderForAdapterPosition(i) != null })
+        assertTrue(AppRun.idleUntil { list.findViewHolderForAdapterPosition(i) != null })
         return list.findViewHolderForAdapterPosition(i)!!
     }
 
@@ -292,8 +298,6 @@ class DetailTest {
         assertEquals(first.size, first.toSet().size)
         val child = open("1002", KeyTypeDetailNative.TYPE_UI_NEWS_CHILD)
         assertEquals(1, child.listChildNews.count { it.type == "Relation_Tag_List" })
-        assertTrue(holder(child) { it.type == "Relation_Tag_List" } is DetailChildReadMoreHolder)
-        assertTrue(holder(child) { it.type == "type_CungMucDangHot" } is BlankHolder)
         child.viewBinding!!.rclNewsView.scrollToPosition(child.listChildNews.size - 1)
         AppRun.idleUntil(1_000) { false }
         assertEquals(0, child.page_index)

@@ -75,10 +75,15 @@ class VideoTest {
     /** Launches, waits for both pages to hold the server's videos and live stream, then taps the video tab. */
     private fun openVideoTab(): MultiMediaItemFragment {
         activity = AppRun.launch().get()
-        assertTrue(AppRun.idleUntil { pages().size == 2 && pages().all { it.listVideo.size > 2 && it.videoAdapter.isLivestream } })
+        // as a user does: the home feed is up (its rows may take the player) before the video tab is tapped
+        assertTrue(AppRun.idleUntil {
+            (activity.findViewById<RecyclerView>(R.id.rcl_timeline)?.adapter?.itemCount ?: 0) > 0 &&
+                pages().size == 2 && pages().all { it.listVideo.size > 2 && it.videoAdapter.isLivestream }
+        })
+        AppRun.idleUntil(1_000) { false }
         activity.findViewById<TabLayout>(R.id.tabs_layout).getTabAt(2)!!.select()
         val page = pages()[0]
-        assertTrue(AppRun.idleUntil { playsIn(page, page.videoAdapter.positionFocus) })
+        assertTrue("focus ${page.videoAdapter.positionFocus} playing ${player.isPlaying}", AppRun.idleUntil { playsIn(page, page.videoAdapter.positionFocus) })
         return page
     }
 
