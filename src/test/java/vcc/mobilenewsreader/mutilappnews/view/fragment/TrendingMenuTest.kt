@@ -135,6 +135,9 @@ class TrendingMenuTest {
         start()
         val app = activity.application
         assertTrue(AppRun.idleUntil { PrefsUtil.getInstance(app).getPref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, "").isNotEmpty() })
+        // the menu binds the config that an earlier start cached
+        activity = AppRun.launch().get()
+        AppRun.idleUntil(20_000) { main() != null }
         val menu = tab<MenuFragment>(4)
         val view = menu.requireView()
         val name = view.findViewById<TextView>(R.id.tv_nav_header_name)
