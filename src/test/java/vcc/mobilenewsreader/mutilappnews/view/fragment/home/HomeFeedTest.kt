@@ -58,28 +58,6 @@ class HomeFeedTest {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun home(activity: FragmentActivity): HomeFragment {
-        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all(activity.supportFragmentManager.fragments).filterIsInstance<HomeFragment>().first()
-    }
-
-    private fun launchHome(): Pair<MainActivity, HomeFragment> {
-        val activity = AppRun.launch().get()
-        val home = home(activity)
-        assertTrue("home feed loaded", AppRun.idleUntil(20_000) { (home.homeAdapter?.itemCount ?: 0) > 0 })
-        return activity to home
-    }
-
-    private fun list(home: HomeFragment) = home.getViewFromOtherClass()!!.rclTimeline
-
-    /** Scrolls the first row of [type] into view and returns its holder. */
-    private fun holderOf(home: HomeFragment, type: Int): RecyclerView.ViewHolder {
-        val position = home.homeAdapter!!.dataList.indexOfFirst { it.typeView == type }
-        assertTrue("row of type $type", position >= 0)
-        list(home).scrollToPosition(position)
-        AppRun.idleUntil(3_000) { list(home).findViewHolderForAdapterPosition(position) != null }
-        return list(home).findViewHolderForAdapterPosition(position)!!
-    }
 
     private fun current(activity: MainActivity) = activity.navigationManager?.currentFragment
 

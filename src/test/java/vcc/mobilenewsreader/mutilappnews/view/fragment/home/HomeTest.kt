@@ -68,29 +68,6 @@ class HomeTest {
         )
     }
 
-    private fun home(activity: FragmentActivity): HomeFragment {
-        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all(activity.supportFragmentManager.fragments).filterIsInstance<HomeFragment>().first()
-    }
-
-    /** Launches the app and waits until the home list holds the server's feed. */
-    private fun launchHome(): Pair<MainActivity, HomeFragment> {
-        val activity = AppRun.launch().get()
-        val home = home(activity)
-        assertTrue("home feed loaded", AppRun.idleUntil(20_000) { (home.homeAdapter?.itemCount ?: 0) > 0 })
-        return activity to home
-    }
-
-    private fun list(home: HomeFragment) = home.getViewFromOtherClass()!!.rclTimeline
-
-    /** Scrolls the row of [type] into view and returns its holder. */
-    private fun holderOf(home: HomeFragment, type: Int): RecyclerView.ViewHolder {
-        val position = home.homeAdapter!!.dataList.indexOfFirst { it.typeView == type }
-        assertTrue("row of type $type", position >= 0)
-        list(home).scrollToPosition(position)
-        AppRun.idleUntil(3_000) { list(home).findViewHolderForAdapterPosition(position) != null }
-        return list(home).findViewHolderForAdapterPosition(position)!!
-    }
 
     private fun webViewIn(view: View): WebView? = when (view) {
         is WebView -> view
@@ -210,4 +187,28 @@ class HomeTest {
         assertTrue(AppRun.idleUntil(10_000) { binding.rclTimeline.visibility == View.VISIBLE && !swipe.isRefreshing })
         assertNotNull(home.homeItem)
     }
+}
+
+internal fun home(activity: FragmentActivity): HomeFragment {
+    fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+    return all(activity.supportFragmentManager.fragments).filterIsInstance<HomeFragment>().first()
+}
+
+/** The home tab's tests share these. Launches the app and waits until the home list holds the server's feed. */
+internal fun launchHome(): Pair<MainActivity, HomeFragment> {
+    val activity = AppRun.launch().get()
+    val home = home(activity)
+    assertTrue("home feed loaded", AppRun.idleUntil(20_000) { (home.homeAdapter?.itemCount ?: 0) > 0 })
+    return activity to home
+}
+
+internal fun list(home: HomeFragment) = home.getViewFromOtherClass()!!.rclTimeline
+
+/** Scrolls the row of [type] into view and returns its holder. */
+internal fun holderOf(home: HomeFragment, type: Int): RecyclerView.ViewHolder {
+    val position = home.homeAdapter!!.dataList.indexOfFirst { it.typeView == type }
+    assertTrue("row of type $type", position >= 0)
+    list(home).scrollToPosition(position)
+    AppRun.idleUntil(3_000) { list(home).findViewHolderForAdapterPosition(position) != null }
+    return list(home).findViewHolderForAdapterPosition(position)!!
 }
