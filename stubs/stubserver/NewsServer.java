@@ -311,6 +311,9 @@ public final class NewsServer {
 
     private JsonObject trend(Req r, Predicate<JsonObject> test, String... zoneKeys) {
         String zone = zoneKeys.length > 0 ? p(r, zoneKeys) : null;
+        // the app sends a tag's numeric id as zone_id: a tag with that id answers with its articles
+        JsonObject tag = zone == null ? null : tags.stream().filter(t -> str(t, "Id").equals(zone)).findFirst().orElse(null);
+        if (tag != null) return trend(r, a -> hasTag(a, str(tag, "Url")));
         List<JsonObject> hits = zone != null ? filter(articles, a -> str(a, "ZoneId").equals(zone)
                 || String.valueOf(parentOf(num(a, "ZoneId"))).equals(zone)) : filter(articles, test);
         return obj("News", obj("Data", paged(out(hits), pageOf(r), sizeOf(r, 10)), "total", hits.size()));
@@ -324,9 +327,16 @@ public final class NewsServer {
         if (page > 1) return home;
         List<JsonObject> byViews = new ArrayList<>(articles);
         byViews.sort(Comparator.comparing((JsonObject a) -> views.getOrDefault(str(a, "NewsId"), 0)).reversed());
-        home.add("Trend", out(byViews.subList(0, Math.min(5, byViews.size()))));
+        JsonArray trend = new JsonArray();
+        for (JsonObject t : tagsByUse()) trend.add(obj("Id", num(t, "Id"), "Name", str(t, "Name"), "Url", str(t, "Url"), "ObjectType", num(t, "type")));
+        home.add("Trend", trend);
         home.add("HomeNewsPosition", obj("Data", out(articles.subList(0, Math.min(3, articles.size())))));
-        home.add("CategoriesBox", obj("Data", db.get("menu")));
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("menu")) {
+            JsonObject m = e.getAsJsonObject();
+            categories.add(obj("Id", num(m, "id"), "Name", str(m, "name"), "Logo", str(m, "logo"), "ShortURL", str(m, "shortURL")));
+        }
+        home.add("CategoriesBox", obj("Data", categories));
         home.add("LastestNews", obj("Setting", setting(2, 1), "Data", out(articles.subList(0, Math.min(5, articles.size())))));
         home.add("Caring", obj("Settings", setting(4, 1), "Data", out(byViews.subList(0, Math.min(4, byViews.size())))));
         home.add("DontForget", obj("Settings", setting(6, 1), "Data", out(byViews.subList(Math.max(0, byViews.size() - 3), byViews.size()))));
@@ -345,6 +355,8 @@ public final class NewsServer {
         for (int i = 0; i < 3 && i < videos.size(); i++) streams.add("S" + (i + 1), arr(videoS(videos.get(i))));
         home.add("VideoStream", streams);
         home.add("BoxQuiz", obj("Data", out(quizzes)));
+        home.add("BoxGame", db.get("boxGame"));
+        home.add("BoxGameV2", db.get("boxGame"));
         return home;
     }
 
@@ -362,7 +374,7 @@ public final class NewsServer {
             String id = n.getAsJsonObject("data").getAsJsonObject("customData").get("id").getAsString();
             articles.stream().filter(a -> str(a, "NewsId").equals(id)).findFirst().ifPresent(a -> top.add(out(a)));
         }
-        return obj("notiTopNew", top);
+        return obj("NotiTopNew", top);
     }
 
     private JsonObject relationByTag(Req r) {
@@ -400,6 +412,10 @@ public final class NewsServer {
         if (id == null) throw new NotFound("bài viết (thiếu id)");
         return articles.stream().filter(a -> str(a, "NewsId").equals(id)).findFirst()
                 .orElseThrow(() -> new NotFound("bài viết " + id));
+    }
+
+    private JsonObject articleOrQuiz(String id) {
+        return quizzes.stream().filter(q -> str(q, "NewsId").equals(id)).findFirst().orElseGet(() -> article(id));
     }
 
     /** The header block (type_Header) and the native body blocks of one article. */
@@ -443,8 +459,8 @@ public final class NewsServer {
 
     private int closeness(JsonObject a, JsonObject o) {
         int score = 0;
-        for (JsonElement t : a.getAsJsonArray("Tags")) if (hasTag(o, str(t.getAsJsonObject(), "Url"))) score += 3;
-        for (JsonElement t : a.getAsJsonArray("_topics")) if (hasTopic(o, t.getAsInt())) score += 2;
+        for (JsonElement t : listOf(a, "Tags")) if (hasTag(o, str(t.getAsJsonObject(), "Url"))) score += 3;
+        for (JsonElement t : listOf(a, "_topics")) if (hasTopic(o, t.getAsInt())) score += 2;
         if (num(a, "ThreadId") != 0 && num(a, "ThreadId") == num(o, "ThreadId")) score += 2;
         if (num(a, "ZoneId") == num(o, "ZoneId")) score += 1;
         return score;
@@ -533,7 +549,7 @@ public final class NewsServer {
         switch (r.path) {
             case "recommender": {
                 String item = p(r, "itemid");
-                List<JsonObject> list = item == null ? articles : related(article(item), articles.size());
+                List<JsonObject> list = item == null ? articles : related(articleOrQuiz(item), articles.size());
                 int size = sizeOf(r, 10);
                 JsonArray rec = new JsonArray();
                 for (JsonElement e : paged(out(list), r.query.containsKey("pageId") ? pageOf(r) : 1, size)) rec.add(relationData(e.getAsJsonObject(), p(r, "boxid")));
@@ -1026,6 +1042,11 @@ public final class NewsServer {
     }
 
     private static String lower(String s) { return s == null ? "" : s.toLowerCase(Locale.ROOT).trim(); }
+
+    /** The named array of an item, empty when the item has none (a quiz has no tags or topics). */
+    private static JsonArray listOf(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
 
     private static boolean hasTag(JsonObject a, String url) {
         if (url == null) return false;

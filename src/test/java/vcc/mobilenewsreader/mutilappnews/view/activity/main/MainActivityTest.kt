@@ -38,6 +38,8 @@ import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_video.FullVideoFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.video.mutilmedia.MutilMediaFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -69,14 +71,20 @@ class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    /** J2: a link in the launching intent opens the article whose id it carries. */
+    /** J2: a link in the launching intent opens the article whose id it carries, or the category the home answer named. */
     @Test
-    fun deepLinkOpensTheArticle() {
-        val link = Uri.parse("http://127.0.0.1:18089/bai-viet-21526011012345678.chn")
-        val activity = AppRun.launch(Intent(Intent.ACTION_VIEW, link)).get()
+    fun deepLinkOpensTheArticleOrTheCategory() {
+        fun open(link: String) = AppRun.launch(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:18089/$link"))).get()
+        val activity = open("bai-viet-21526011012345678.chn")
         assertTrue(AppRun.idleUntil {
             activity.supportFragmentManager.fragments.any { it is DetailNewsFragment }
         })
+        // the categories come from the home answer, which the first start caches
+        assertTrue(AppRun.idleUntil(20_000) { PrefsUtil.getInstance(activity).getPref(AppConstants.KeySharePreferences.ZONE_CATEGORY, "").contains("Lifestyle") })
+        val zone = open("lifestyle.htm")
+        assertTrue(AppRun.idleUntil { zone.supportFragmentManager.fragments.any { it is ZoneFragment && it.arguments.toString().contains("Lifestyle") } })
+        val video = open("video.htm")
+        assertTrue(AppRun.idleUntil { video.supportFragmentManager.fragments.any { it is MutilMediaFragment } })
     }
 
     /** The system's notification as the push service posts it, and the intent that a tap on it sends. */

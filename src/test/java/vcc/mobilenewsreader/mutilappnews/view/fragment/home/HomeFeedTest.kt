@@ -43,12 +43,13 @@ import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeyTypeViewHome
 import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.stack.StackNewsFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_video.FullVideoFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragment
 import vcc.viv.ads.transport.VccAds
 
-/** The home feed (J6), the news stack (J35), home display ads (J45) and which holder each row gets. */
+/** The home feed (J6), its trend chips (J16), the news stack (J35), home display ads (J45) and which holder each row gets. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
@@ -102,6 +103,28 @@ class HomeFeedTest {
         val comments = dialog.requireView().findViewById<RecyclerView>(R.id.rcv_lib_comments)
         // two threads: the first comment with its reply, and the second
         assertTrue(AppRun.idleUntil { comments.adapter?.itemCount == 2 })
+    }
+
+    // J16: the trend row shows the server's tags as chips; a tapped chip lists that tag's articles.
+    @Test
+    fun trendChipShowsItsTagAndOpensTheTagsArticles() {
+        val (activity, home) = launchHome()
+        val tag = home.homeItem!!.trend[0]
+        val chips = holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_TREND).itemView.findViewById<RecyclerView>(R.id.rcl_trend)
+        // the row opens with the trending picture, then one chip a tag
+        chips.scrollToPosition(1)
+        assertTrue(AppRun.idleUntil { chips.findViewHolderForAdapterPosition(1) != null })
+        val chip = chips.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_item_trend_tag)
+        assertTrue(chip.isShown && chip.width > 0 && chip.height > 0)
+        assertEquals(tag.name, chip.text.toString())
+        nextTap()
+        chip.performClick()
+        assertTrue(AppRun.idleUntil { current(activity) is LastestNewFragment })
+        val list = current(activity) as LastestNewFragment
+        val tagged = com.google.gson.JsonParser.parseString(java.net.URL("http://127.0.0.1:18089/new/tag?tag_url=${tag.url}").readText())
+            .asJsonObject["News"].asJsonObject["Data"].asJsonArray.map { it.asJsonObject["NewsId"].asString }
+        assertTrue(tagged.isNotEmpty())
+        assertTrue(AppRun.idleUntil { list.listDataLatestNew.mapNotNull { it?.newsId } == tagged })
     }
 
     // J35: the stack card shows the first stack and opens its pager of articles.

@@ -24,13 +24,13 @@ import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.BlankHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.StandardNewsHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.TrendHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.AdsSdkHolder
+import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeBoxGameHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeNewsStackHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeOtherHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeQuizHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeVideoHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneHeaderHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneItemHolder
-import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeyTypeViewHome
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
@@ -119,14 +119,24 @@ class HomeTest {
         assertTrue(AppRun.shownTexts(current(activity)!!.requireView()).contains("Trò chơi nhỏ"))
     }
 
-    // J34: a game of the home game box opens its download link in the browser, adding a scheme.
+    // J34: the home game box (the game build's) shows the server's games; a tapped game opens its link in the browser, adding a scheme.
     @Test
-    fun gameBoxOpensDownloadLinkInBrowser() {
+    fun gameBoxShowsTheServersGamesAndOpensOneInTheBrowser() {
         val (activity, home) = launchHome()
-        home.onClickItemGame(Data(downloadUrl = "play.example/app"))
+        val box = home.homeItem!!.boxGameV2!!
+        val holder = home.homeAdapter!!.onCreateViewHolder(list(home), KeyTypeViewHome.TYPE_HOME_BOX_GAME) as HomeBoxGameHolder
+        activity.findViewById<android.view.ViewGroup>(android.R.id.content).addView(holder.itemView)
+        holder.setData(activity, box)
+        val games = holder.itemView.findViewById<RecyclerView>(R.id.rv_box_game)
+        assertTrue(AppRun.idleUntil { games.findViewHolderForAdapterPosition(1) != null })
+        val game = box.types!![0].listGameData[1]
+        val cell = games.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(cell.isShown && cell.width > 0 && cell.height > 0)
+        assertTrue(AppRun.shownTexts(cell).contains(game.name))
+        cell.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("http://play.example/app", intent.dataString)
+        assertEquals("http://" + game.downloadUrl, intent.dataString)
     }
 
     // J47: the floating config button opens its link in the in-app web view; an ad opens the browser.

@@ -74,6 +74,10 @@ class NotificationTest {
         val unreadBefore = unread()
         tap(first)
         assertTrue(AppRun.idleUntil { top(activity) is NotiDetailFragment })
+        // J11: the server's breaking news follow as the next pages, the next one's title on the bar
+        val detail = top(activity) as NotiDetailFragment
+        assertTrue(AppRun.idleUntil { detail.pagerDataList.size > 1 })
+        assertTrue(AppRun.shownTexts(detail.requireView()).contains(detail.pagerDataList[1].title))
         assertTrue(AppRun.idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.isSelected == true })
         assertTrue(AppRun.idleUntil { serverNotification("n1")["isRead"].asInt == 1 })
         assertEquals(unreadBefore - if (wasUnread) 1 else 0, unread())

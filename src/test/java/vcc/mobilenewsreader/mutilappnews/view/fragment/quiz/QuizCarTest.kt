@@ -46,6 +46,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.home.gamewc.MiniGameWcFra
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.koc.KocFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.quiz.detail.QuizDetailFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.quiz.detail.RelationQuizHolder
 
 /** J29 quiz, J30 car prices, J42-J44 web bridges, and the rules beneath them. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,12 +133,22 @@ class QuizCarTest {
         }
     }
 
+    /** The row of related quizzes, once the page holds it (the comments may come before or after it). */
+    private fun relatedQuizzes(page: QuizDetailFragment): RecyclerView {
+        var row: RecyclerView.ViewHolder? = null
+        assertTrue("related quizzes", AppRun.idleUntil { rows(page).firstOrNull { it is RelationQuizHolder }?.also { row = it } != null })
+        return views(row!!.itemView, RecyclerView::class.java).single()
+    }
+
     @Test
     fun quizFromTheHomeBoxShowsItsPageCommentsAndRelatedQuizzes() {
         val (activity, quiz) = openQuizFromHome()
         val first = page(quiz, 0)
         // The comments come through the comment library's stand-in and are counted on the page.
         assertTrue("comments", AppRun.idleUntil { first.countComments == 2 })
+        // the quiz's related news are counted on its bottom bar
+        assertTrue("related news", AppRun.idleUntil { quiz.relationNewsList0.isNotEmpty() })
+        assertTrue(AppRun.shownTexts(quiz.requireView()).contains("+${quiz.relationNewsList0.size}"))
         val holders = rows(first)
         val shown = holders.flatMap { texts(it.itemView) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Bạn hiểu luật giao thông đến đâu?", "Câu dễ mà sai hết.")))
@@ -153,7 +164,7 @@ class QuizCarTest {
         assertTrue(rows(page(quiz, 1)).flatMap { texts(it.itemView) }.contains("Trắc nghiệm: món ăn vùng miền"))
 
         // The last cell of the related row opens all quizzes.
-        val related = views(rows(first).last().itemView, RecyclerView::class.java).single()
+        val related = relatedQuizzes(first)
         related.scrollToPosition(related.adapter!!.itemCount - 1)
         var all: View? = null
         assertTrue(AppRun.idleUntil { related.findViewHolderForAdapterPosition(related.adapter!!.itemCount - 1)?.itemView?.also { all = it } != null })
@@ -168,7 +179,7 @@ class QuizCarTest {
         assertEquals(listOf("3001", "3002", "3003"), quiz.pagerDataList.map { it.newsId })
         val pager = quiz.requireView().findViewById<ViewPager>(R.id.vp_noti_detail_news_quiz)
         fun cells(i: Int): RecyclerView {
-            val related = views(rows(page(quiz, i)).last().itemView, RecyclerView::class.java).single()
+            val related = relatedQuizzes(page(quiz, i))
             assertTrue(AppRun.idleUntil { related.childCount > 0 })
             return related
         }
