@@ -27,7 +27,7 @@ class AdsAnalyticsTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabs_layout)
         AppRun.idleUntil { tabs.tabCount == 5 }
         val before = TManager.getInstance(activity).events.size
-        tabs.getTabAt(4)!!.view.performClick()
+        AppRun.tap(tabs.getTabAt(4)!!.view)
         AppRun.idleUntil { TManager.getInstance(activity).events.size >= before + 2 }
         val events = TManager.getInstance(activity).events.drop(before)
         val close = events.first { it.data is ClosePage }

@@ -7,8 +7,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.ImageView
 import android.widget.TextView
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +73,27 @@ object AppRun {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /**
+     * Taps [view] as a user can: it is shown, laid out with a real size and shows a word, an image or
+     * a toggle; then its click. Returns what performClick returns.
+     */
+    @JvmStatic
+    fun tap(view: View): Boolean {
+        idleUntil(2_000) { view.isShown && view.width > 0 && view.height > 0 }
+        assertTrue("$view is not shown", view.isShown)
+        assertTrue("$view has no size: ${view.width}x${view.height}", view.width > 0 && view.height > 0)
+        assertTrue("$view shows no word or image", showsSomething(view))
+        return view.performClick()
+    }
+
+    private fun showsSomething(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && when {
+        view is TextView && !view.text.isNullOrBlank() -> true
+        view is ImageView && view.drawable != null -> true
+        view is Checkable -> true
+        view is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
+        else -> false
     }
 
     /** The texts of the shown text views under [view], in layout order. */

@@ -45,7 +45,7 @@ class ListsTest {
     /** Taps tab [i] of the main screen and returns its page. */
     private fun tab(i: Int): Fragment {
         val tabs = main()!!.requireView().findViewById<TabLayout>(R.id.tabs_layout)
-        tabs.getTabAt(i)!!.view.performClick()
+        AppRun.tap(tabs.getTabAt(i)!!.view)
         settle()
         return main()!!.childFragmentManager.fragments.first { it.javaClass == pages[i] }
     }
@@ -83,7 +83,7 @@ class ListsTest {
         rv.scrollToPosition(position)
         AppRun.idleUntil(2_000) { rv.findViewHolderForAdapterPosition(position) != null }
         val item = rv.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (child == 0) item else item.findViewById<View>(child)).performClick()
+        AppRun.tap(if (child == 0) item else item.findViewById<View>(child))
         settle()
     }
 
@@ -153,7 +153,7 @@ class ListsTest {
     fun findHashTagSuggestsSearchesAndOpensTheTag() {
         start()
         val trending = tab(1)
-        trending.requireView().findViewById<View>(R.id.im_search).performClick()
+        AppRun.tap(trending.requireView().findViewById<View>(R.id.im_search))
         val find = opened<FindHashTagFragment>()
         await(find, R.id.rv_search_result, 5)
         assertEquals(activity.getString(R.string.hint), find.requireView().findViewById<TextView>(R.id.tv_suggest).text.toString())

@@ -47,7 +47,7 @@ class TrendingMenuTest {
     private fun top(): BaseFragment<*, *, *>? = activity.navigationManager?.currentFragment
 
     private inline fun <reified T : Fragment> tab(i: Int): T {
-        main()!!.requireView().findViewById<TabLayout>(R.id.tabs_layout).getTabAt(i)!!.view.performClick()
+        AppRun.tap(main()!!.requireView().findViewById<TabLayout>(R.id.tabs_layout).getTabAt(i)!!.view)
         settle()
         return main()!!.childFragmentManager.fragments.first { it is T } as T
     }
@@ -78,7 +78,7 @@ class TrendingMenuTest {
     /** Taps [v] as a user can: only a shown control with a size. */
     private fun tap(v: View) {
         assertTrue("$v can be tapped", v.isShown && v.width > 0 && v.height > 0)
-        v.performClick()
+        AppRun.tap(v)
         settle()
     }
 

@@ -196,7 +196,7 @@ class MainActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals("Cập nhật", dialog.findViewById<TextView>(R.id.tv_alert_title).text.toString())
-        dialog.findViewById<TextView>(R.id.tv_custom_alert_update_now).performClick()
+        AppRun.tap(dialog.findViewById<TextView>(R.id.tv_custom_alert_update_now))
         assertTrue(!dialog.isShowing)
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("market://details?id="))
     }

@@ -149,11 +149,17 @@ class DetailTest {
     /** Scrolls the article to the first row that [row] picks and returns its holder. */
     private fun holder(d: DetailNewsFragment, row: (ChildNewsDetailNative) -> Boolean): RecyclerView.ViewHolder {
         val list = d.viewBinding!!.rclNewsView
-        val i = d.listChildNews.indexOfFirst(row)
-        assertTrue(i >= 0)
-        list.scrollToPosition(i)
-        assertTrue(AppRun.idleUntil { list.findViewHolderForAdapterPosition(i) != null })
-        return list.findViewHolderForAdapterPosition(i)!!
+        var found: RecyclerView.ViewHolder? = null
+        // Rows may still be coming in (related pages, the footer going), so the index is taken anew.
+        assertTrue(AppRun.idleUntil {
+            val i = d.listChildNews.indexOfFirst(row)
+            if (i >= 0 && list.findViewHolderForAdapterPosition(i) == null) list.scrollToPosition(i)
+            found = list.findViewHolderForAdapterPosition(i)?.takeIf {
+                i >= 0 && !list.hasPendingAdapterUpdates() && it.itemViewType == list.adapter!!.getItemViewType(i)
+            }
+            found != null
+        })
+        return found!!
     }
 
     private fun startedAfter(block: () -> Unit): Intent? {
@@ -175,7 +181,7 @@ class DetailTest {
             feed.findViewHolderForAdapterPosition(i) as? StandardNewsHolder
         }
         val title = row.itemView.findViewById<TextView>(R.id.tv_title_item_latest_new).text.toString()
-        row.itemView.findViewById<View>(R.id.layoutParent_LatestNew).performClick()
+        AppRun.tap(row.itemView.findViewById<View>(R.id.layoutParent_LatestNew))
         val d = waitFor<DetailNewsFragment> { loaded(it) }
         assertEquals(title, d.listChildNews[0].title)
         assertTrue(AppRun.idleUntil { texts(d).contains(title) })
@@ -214,13 +220,13 @@ class DetailTest {
     fun readingSettingsSwitchFontSizeAndTheme() {
         val d = open("1001")
         val header = holder(d) { it.type == "type_Header" }
-        header.itemView.findViewById<View>(R.id.btn_change_background).performClick()
+        AppRun.tap(header.itemView.findViewById<View>(R.id.btn_change_background))
         val popup = PopupWindowCommon.getInstance().contentView
         val p = holder(d) { it.type == "p" } as DetailPHolder
         val before = p.itemView.findViewById<TextView>(R.id.tv_p).textSize
-        popup.findViewById<View>(R.id.llnoto).performClick()
-        popup.findViewById<View>(R.id.alon).performClick()
-        popup.findViewById<View>(R.id.rlt_bg2).performClick()
+        AppRun.tap(popup.findViewById<View>(R.id.llnoto))
+        AppRun.tap(popup.findViewById<View>(R.id.alon))
+        AppRun.tap(popup.findViewById<View>(R.id.rlt_bg2))
         AppRun.idleUntil(1_000) { false }
         assertTrue(d.listChildNews.all { it.font == 1 && it.sizeText == 2 && it.typeColorBackground == 2 })
         val after = (holder(d) { it.type == "p" } as DetailPHolder).itemView.findViewById<TextView>(R.id.tv_p).textSize
@@ -228,7 +234,7 @@ class DetailTest {
         val prefs = PrefsUtil.getInstance(act)
         assertEquals("1", prefs.getPref(AppConstants.ThemeApp.SELECT_TYPE_FONT_POPUP, "0"))
         // A second tap on the chosen background returns to the default one.
-        popup.findViewById<View>(R.id.rlt_bg2).performClick()
+        AppRun.tap(popup.findViewById<View>(R.id.rlt_bg2))
         assertTrue(d.listChildNews.all { it.typeColorBackground == 0 })
         nextTap()
         assertTrue(open("1002").listChildNews.filter { it.type == "p" || it.type == "type_Header" }.all { it.font == 1 && it.sizeText == 2 })
@@ -240,11 +246,11 @@ class DetailTest {
         val d = open("1001")
         val play = holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.img_play_audio)
         assertTrue(play.isShown)
-        play.performClick()
+        AppRun.tap(play)
         val audio = AudioController.getInstance(act)
         assertTrue(AppRun.idleUntil { audio.isPlaying })
         assertEquals("1001", audio.newsId)
-        play.performClick()
+        AppRun.tap(play)
         assertTrue(AppRun.idleUntil { !audio.isPlaying })
     }
 
@@ -272,16 +278,16 @@ class DetailTest {
     fun copyShareAndOpenCarryTheTrackedLink() {
         val d = open("1001")
         val bar = bottomBar(d)
-        bar.lnCopy.performClick()
+        AppRun.tap(bar.lnCopy)
         val clip = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(AppRun.idleUntil { clip.primaryClip?.getItemAt(0)?.text?.contains("pgclid=") == true })
         assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith(d.link!!))
         nextTap()
-        val view = startedAfter { bar.lnOpenIde.performClick() }!!
+        val view = startedAfter { AppRun.tap(bar.lnOpenIde) }!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(view.dataString!!.contains("pgclid="))
         nextTap()
-        val share = startedAfter { bar.tvSend.performClick() }!!
+        val share = startedAfter { AppRun.tap(bar.tvSend) }!!
         assertEquals(Intent.ACTION_CHOOSER, share.action)
     }
 
@@ -309,7 +315,7 @@ class DetailTest {
         val d = open("1001")
         val row = holder(d) { it.type == "Relation_Tag_List" }
         val id = d.listChildNews.first { it.type == "Relation_Tag_List" }.relationTagList!!.newsId
-        row.itemView.findViewById<View>(R.id.layoutParent_LatestNew).performClick()
+        AppRun.tap(row.itemView.findViewById<View>(R.id.layoutParent_LatestNew))
         val pager = waitFor<ChildDetailNewsFragment>()
         val page = waitFor<DetailNewsFragment> { it.parentFragment === pager && it.id_2 == id && loaded(it) }
         nextTap()
@@ -323,13 +329,13 @@ class DetailTest {
     @Test
     fun j13_readMoreSheet() {
         val d = open("1001")
-        bottomBar(d).moreDetail.performClick()
+        AppRun.tap(bottomBar(d).moreDetail)
         val sheet = waitFor<RelationNewsBottomFragment>()
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.list_relation)
         assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 10 })
         nextTap()
         val row = list.findViewHolderForAdapterPosition(0) as RelationDetailNativeHolder
-        row.itemView.performClick()
+        AppRun.tap(row.itemView)
         waitFor<ChildDetailNewsFragment>()
     }
 
@@ -338,7 +344,7 @@ class DetailTest {
     fun j14_aiSummarySheet() {
         val d = open("1001")
         assertTrue(AppRun.idleUntil { d.detailNewsAdapter.isShowAi })
-        holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.txt_summary_ai).performClick()
+        AppRun.tap(holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.txt_summary_ai))
         val sheet = waitFor<SuggestAiBottomFragment>()
         assertTrue(AppRun.idleUntil { sheet.dataAi?.summary_sentences?.isNotEmpty() == true })
         val first = sheet.dataAi!!.summary_sentences!![0]
@@ -351,7 +357,7 @@ class DetailTest {
         val d = open("1002")
         val photo = holder(d) { it.type == "photo" }
         nextTap()
-        val intent = startedAfter { photo.itemView.findViewById<View>(R.id.img_photo).performClick() }!!
+        val intent = startedAfter { AppRun.tap(photo.itemView.findViewById<View>(R.id.img_photo)) }!!
         assertEquals(FullImageActivity::class.java.name, intent.component!!.className)
         val viewer = Robolectric.buildActivity(FullImageActivity::class.java, intent).setup().get()
         assertEquals(1, viewer.binding.vpImage.adapter!!.count)
@@ -361,7 +367,7 @@ class DetailTest {
         val drag = waitFor<DragImageFragment>()
         val pager = drag.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image)
         assertEquals(3, pager.adapter!!.count)
-        drag.requireView().findViewById<View>(R.id.iv_back).performClick()
+        AppRun.tap(drag.requireView().findViewById<View>(R.id.iv_back))
         assertTrue(AppRun.idleUntil { !drag.isAdded })
     }
 
@@ -394,7 +400,7 @@ class DetailTest {
         assertTrue(row.itemView.findViewById<TextView>(R.id.tv_quantity_cmt).text.endsWith("($total)"))
         assertTrue(row.itemView.findViewById<RecyclerView>(R.id.rcv_detail_cmt).adapter!!.itemCount in 1..3)
         nextTap()
-        row.itemView.findViewById<View>(R.id.button_write_cmt).performClick()
+        AppRun.tap(row.itemView.findViewById<View>(R.id.button_write_cmt))
         val dialog = waitFor<CommentsDialog>()
         assertTrue(AppRun.idleUntil { texts(dialog).contains(d.listChildNews[0].title) })
         dialog.dismiss()

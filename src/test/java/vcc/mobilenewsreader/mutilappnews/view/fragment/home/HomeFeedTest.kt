@@ -80,13 +80,13 @@ class HomeFeedTest {
         val zone = holderOf(home, KeyTypeViewHome.TYPE_HOME_HEADER_NEW_ZONE)
         assertTrue(AppRun.shownTexts(zone.itemView).contains(item.newsByZone!![0].zone!!.name))
 
-        header.itemView.performClick()
+        AppRun.tap(header.itemView)
         assertTrue(AppRun.idleUntil { current(activity) is DetailNewsFragment })
         nextTap()
-        video.itemView.performClick()
+        AppRun.tap(video.itemView)
         assertTrue(AppRun.idleUntil { current(activity) is FullVideoFragment })
         nextTap()
-        zone.itemView.findViewById<View>(R.id.ln_title).performClick()
+        AppRun.tap(zone.itemView.findViewById<View>(R.id.ln_title))
         assertTrue(AppRun.idleUntil { current(activity) is ZoneFragment })
     }
 
@@ -97,7 +97,7 @@ class HomeFeedTest {
         val count = holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_HEADER).itemView.findViewById<TextView>(R.id.tv_count_cmt)
         // the first news of the sample data (1001) has three comments on the server
         assertTrue(AppRun.idleUntil { count.isShown && count.text.toString() == "3 bình luận" })
-        count.performClick()
+        AppRun.tap(count)
         AppRun.idleUntil { activity.supportFragmentManager.fragments.any { it is CommentsDialog } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommentsDialog>().single()
         val comments = dialog.requireView().findViewById<RecyclerView>(R.id.rcv_lib_comments)
@@ -118,7 +118,7 @@ class HomeFeedTest {
         assertTrue(chip.isShown && chip.width > 0 && chip.height > 0)
         assertEquals(tag.name, chip.text.toString())
         nextTap()
-        chip.performClick()
+        AppRun.tap(chip)
         assertTrue(AppRun.idleUntil { current(activity) is LastestNewFragment })
         val list = current(activity) as LastestNewFragment
         val tagged = com.google.gson.JsonParser.parseString(java.net.URL("http://127.0.0.1:18089/new/tag?tag_url=${tag.url}").readText())
@@ -136,13 +136,13 @@ class HomeFeedTest {
         assertTrue(card is HomeNewsStackHolder)
         val texts = AppRun.shownTexts(card.itemView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sống xanh", "3 bài viết")))
-        card.itemView.findViewById<View>(R.id.cardContainer).performClick()
+        AppRun.tap(card.itemView.findViewById<View>(R.id.cardContainer))
         assertTrue(AppRun.idleUntil { current(activity) is StackNewsFragment })
         val stack = current(activity)!!.requireView()
         val page = stack.findViewById<TextView>(R.id.tv_current_page)
         assertTrue(AppRun.idleUntil { page.text.toString() == "1/3" })
         assertEquals("mua-mua", stack.findViewById<TextView>(R.id.tv_title).text.toString())
-        stack.findViewById<View>(R.id.img_next_tab).performClick()
+        AppRun.tap(stack.findViewById<View>(R.id.img_next_tab))
         assertEquals("2/3", page.text.toString())
     }
 

@@ -81,7 +81,7 @@ class HomeTest {
     @Test
     fun topBarLatestNewsOpensLatestList() {
         val (activity, home) = launchHome()
-        home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.tv_top_bar_news).performClick()
+        AppRun.tap(home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.tv_top_bar_news))
         assertTrue(AppRun.idleUntil { current(activity) is LastestNewFragment })
     }
 
@@ -92,7 +92,7 @@ class HomeTest {
         val (activity, home) = launchHome()
         val button = home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.img_top_bar_koc)
         assertTrue(button.isShown)
-        button.performClick()
+        AppRun.tap(button)
         assertTrue(AppRun.idleUntil { current(activity) is KocFragment })
         val webView = webViewIn(current(activity)!!.requireView())
         assertEquals("$web/koc.htm", shadowOf(webView).lastLoadedUrl)
@@ -103,7 +103,7 @@ class HomeTest {
     fun topBarGameOpensGameCentre() {
         cacheConfigWithEntriesOn()
         val (activity, home) = launchHome()
-        home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.img_top_bar_game).performClick()
+        AppRun.tap(home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.img_top_bar_game))
         assertTrue(AppRun.idleUntil { current(activity) is GameHomeFragment })
         val webView = webViewIn(current(activity)!!.requireView())
         assertEquals("$web/game.htm", shadowOf(webView).lastLoadedUrl)
@@ -114,7 +114,7 @@ class HomeTest {
     fun topBarMiniGameOpensMiniGame() {
         cacheConfigWithEntriesOn()
         val (activity, home) = launchHome()
-        home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.ll_top_bar_mini_game).performClick()
+        AppRun.tap(home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.ll_top_bar_mini_game))
         assertTrue(AppRun.idleUntil { current(activity) is MiniGameWcFragment })
         assertTrue(AppRun.shownTexts(current(activity)!!.requireView()).contains("Trò chơi nhỏ"))
     }
@@ -133,7 +133,7 @@ class HomeTest {
         val cell = games.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(cell.isShown && cell.width > 0 && cell.height > 0)
         assertTrue(AppRun.shownTexts(cell).contains(game.name))
-        cell.performClick()
+        AppRun.tap(cell)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("http://" + game.downloadUrl, intent.dataString)
@@ -146,7 +146,7 @@ class HomeTest {
         val (activity, home) = launchHome()
         val button = home.getViewFromOtherClass()!!.floatingButton
         assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
+        AppRun.tap(button)
         AppRun.idleUntil(1_000) { ShadowDialog.getLatestDialog() != null }
         val webView = ShadowDialog.getLatestDialog()!!.findViewById<WebView>(R.id.web_view_in_app)
         assertEquals("$web/home.htm", shadowOf(webView).lastLoadedUrl)
@@ -193,7 +193,7 @@ class HomeTest {
         home.getListHomeFail()
         val binding = home.getViewFromOtherClass()!!
         assertEquals(View.VISIBLE, binding.tvTryAgain.visibility)
-        binding.tvTryAgain.performClick()
+        AppRun.tap(binding.tvTryAgain)
         assertTrue(AppRun.idleUntil(10_000) { binding.rclTimeline.visibility == View.VISIBLE && !swipe.isRefreshing })
         assertNotNull(home.homeItem)
     }

@@ -156,7 +156,7 @@ class NotificationTest {
 
         val breaking = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.switchButton)
         assertTrue(breaking.isChecked)
-        breaking.performClick()
+        AppRun.tap(breaking)
         assertTrue(AppRun.idleUntil { category(1) == 0 })
 
         val topics = rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rv_topic)
@@ -165,8 +165,8 @@ class NotificationTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val want = if (following(104) == 2) 1 else 2
-        dialog.findViewById<View>(if (want == 2) R.id.btn_follow_hot else R.id.btn_follow_default).performClick()
-        dialog.findViewById<View>(R.id.btn_close).performClick()
+        AppRun.tap(dialog.findViewById<View>(if (want == 2) R.id.btn_follow_hot else R.id.btn_follow_default))
+        AppRun.tap(dialog.findViewById<View>(R.id.btn_close))
         assertTrue(AppRun.idleUntil { following(104) == want })
     }
 
@@ -183,12 +183,12 @@ class NotificationTest {
         val banner = activity.findViewById<View>(R.id.layout_no_enable_notification)
         fun master() = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.switchButton)
 
-        master().performClick()
+        AppRun.tap(master())
         assertTrue(AppRun.idleUntil { (0..2).all { category(it) == 0 } })
         assertEquals(View.VISIBLE, banner.visibility)
         AppRun.idleUntil(300) { false }
         assertFalse(master().isChecked)
-        master().performClick()
+        AppRun.tap(master())
         assertTrue(AppRun.idleUntil { (0..2).all { category(it) == 1 } })
         assertEquals(View.GONE, banner.visibility)
     }
@@ -317,13 +317,13 @@ class NotificationTest {
     private fun tap(view: View) {
         // the app lets one click through per second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001))
-        assertTrue(view.performClick())
+        assertTrue(AppRun.tap(view))
     }
 
     private fun openNotifications(activity: Activity): RecyclerView {
         val tabs = activity.findViewById<TabLayout>(R.id.tabs_layout)
         assertTrue(AppRun.idleUntil { tabs.tabCount == 5 })
-        tabs.getTabAt(3)!!.view.performClick()
+        AppRun.tap(tabs.getTabAt(3)!!.view)
         val list = activity.findViewById<RecyclerView>(R.id.rvNotification)
         assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) >= 10 && list.findViewHolderForAdapterPosition(1) != null })
         return list

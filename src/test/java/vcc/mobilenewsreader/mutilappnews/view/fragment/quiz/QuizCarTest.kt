@@ -65,7 +65,7 @@ class QuizCarTest {
     /** A user's tap, a second after the one before. */
     private fun tap(view: View) {
         AppRun.idleUntil(1_100) { false }
-        view.performClick()
+        AppRun.tap(view)
     }
 
     /**

@@ -146,7 +146,7 @@ class VideoTest {
     fun playlistRowOpensPlaylistWithItsVideos() { // J24
         val page = openVideoTab()
         val header = rowAt(page, 1)
-        firstChildOf(header.findViewById(R.id.rcv_multi_list))!!.performClick()
+        AppRun.tap(firstChildOf(header.findViewById(R.id.rcv_multi_list))!!)
         val screen = awaitScreen(PlayListFragment::class.java)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rcl_playlist)
         assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 1 })
@@ -158,7 +158,7 @@ class VideoTest {
     fun videoRowOpensFullVideoThatPlaysIt() { // J25
         val page = openVideoTab()
         AppRun.idleUntil(1_100) { false }
-        rowAt(page, 2).performClick()
+        AppRun.tap(rowAt(page, 2))
         val screen = awaitScreen(FullVideoFragment::class.java)
         assertTrue(AppRun.idleUntil { player.isPlaying && (screen.requireView().findViewById<RecyclerView>(R.id.rcl_video).adapter?.itemCount ?: 0) > 0 })
         assertTrue(isInside(player.playerView, screen.requireView()))
@@ -183,7 +183,7 @@ class VideoTest {
         val screen = awaitScreen(VideoCategoryFragment::class.java)
         assertTrue(AppRun.idleUntil { (rcl(screen.view)?.adapter?.itemCount ?: 0) > 0 })
         val channels = screen.requireView().findViewById<RecyclerView>(R.id.rcl_all_chanel)
-        firstChildOf(channels)!!.performClick()
+        AppRun.tap(firstChildOf(channels)!!)
         val zone = awaitScreen(ListZoneVideoFragment::class.java)
         assertTrue(AppRun.idleUntil { (rcl(zone.view)?.adapter?.itemCount ?: 0) > 0 })
         assertTrue(AppRun.shownTexts(zone.requireView()).contains("Tin nóng"))
@@ -197,7 +197,7 @@ class VideoTest {
         assertTrue(AppRun.idleUntil { live.isShown })
         AppRun.idleUntil(1_100) { false }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        live.performClick()
+        AppRun.tap(live)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull(started)
         assertEquals(Intent.ACTION_VIEW, started.action)
