@@ -327,8 +327,14 @@ public final class NewsServer {
         if (page > 1) return home;
         List<JsonObject> byViews = new ArrayList<>(articles);
         byViews.sort(Comparator.comparing((JsonObject a) -> views.getOrDefault(str(a, "NewsId"), 0)).reversed());
+        // trend chips of each kind (utils.ObjectTypeNews): the tags, then a thread, a topic, a video and an article
         JsonArray trend = new JsonArray();
         for (JsonObject t : tagsByUse()) trend.add(obj("Id", num(t, "Id"), "Name", str(t, "Name"), "Url", str(t, "Url"), "ObjectType", num(t, "type")));
+        JsonObject thread = articles.stream().filter(a -> num(a, "ThreadId") != 0).findFirst().orElseThrow();
+        trend.add(obj("Id", num(thread, "ThreadId"), "Name", str(thread, "ThreadName"), "ObjectType", 1));
+        trend.add(obj("Id", num(topics.get(0), "id"), "Name", str(topics.get(0), "name"), "ObjectType", 4));
+        trend.add(obj("NewsId", str(videos.get(0), "id"), "Name", str(videos.get(0), "name"), "ObjectType", 2));
+        trend.add(obj("NewsId", str(byViews.get(0), "NewsId"), "Name", str(byViews.get(0), "Title"), "Url", str(byViews.get(0), "Url"), "ObjectType", 3));
         home.add("Trend", trend);
         home.add("HomeNewsPosition", obj("Data", out(articles.subList(0, Math.min(3, articles.size())))));
         JsonArray categories = new JsonArray();
@@ -850,7 +856,7 @@ public final class NewsServer {
                 JsonObject a = article(p(r, "item-id"));
                 int topicId = a.getAsJsonArray("_topics").get(0).getAsInt();
                 JsonObject t = topic(topicId);
-                boolean show = topicFollowing.get(topicId) == 0 && !rejectedTopics.contains(topicId) && p(r, "logging-only") == null;
+                boolean show = topicFollowing.get(topicId) == 0 && !rejectedTopics.contains(topicId);
                 JsonObject popup = obj("topic_id", topicId, "name", str(t, "name"), "image", str(t, "image"), "detail", str(t, "description"),
                         "following", num(t, "following"), "num_relevant_items", filter(articles, o -> hasTopic(o, topicId)).size());
                 return settingResult(obj("popup", popup, "show", show ? 1 : 0, "algid", 1, "notification", categoryEnable.getOrDefault(2, 0)));
@@ -933,11 +939,13 @@ public final class NewsServer {
 
     // ---- pages and images
 
+    /** An item's web page: its title, and its picture as a link to the image (which the app opens in its gallery). */
     private String page(String name) {
-        String title = java.util.stream.Stream.concat(articles.stream(), quizzes.stream())
-                .filter(a -> str(a, "Url").equals("/" + name) || str(a, "UrlWebView").endsWith("/" + name))
-                .map(a -> str(a, "Title")).findFirst().orElse(name);
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
+        JsonObject a = java.util.stream.Stream.concat(articles.stream(), quizzes.stream())
+                .filter(o -> str(o, "Url").equals("/" + name) || str(o, "UrlWebView").endsWith("/" + name)).findFirst().orElse(null);
+        String title = a == null ? name : str(a, "Title");
+        String picture = a == null ? "" : "<a href=\"" + str(a, "Avatar") + "\"><img src=\"" + str(a, "Avatar") + "\"></a>";
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + picture + "</body></html>";
     }
 
     /** A 16x16 PNG of one colour taken from the image's name. */

@@ -24,6 +24,8 @@ public class MyApplication extends Application {
         super.onCreate();
         component = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         registerActivityLifecycleCallbacks(observer);
+        // MainActivity reloads the content after a long stay in the background
+        CommonUtils.setIsReload(true);
     }
 
     public AppComponent getComponent() {

@@ -5,11 +5,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import vcc.mobilenewsreader.mutilappnews.interface_event.OnClickDetailNative
+import vcc.mobilenewsreader.mutilappnews.model.detailnews.Img
+import vcc.mobilenewsreader.mutilappnews.model.detailnews.Imgarr
 
 /**
- * Web view client of embedded article and video blocks. With a callback, a tapped link goes to
- * callback.onClickLinkInPage (as a web link when isQuiz) and the block stays on its page; without
- * one, the link opens in the block itself.
+ * Web view client of embedded article and video blocks. With a callback, a tapped picture goes to
+ * callback.onClickFullImageWebView and any other link to callback.onClickLinkInPage (as a web link
+ * when isQuiz), and the block stays on its page; without one, the link opens in the block itself.
  */
 open class CustomWebviewClient(
     val context: Context?,
@@ -28,7 +30,12 @@ open class CustomWebviewClient(
 
     private fun handleLink(url: String?): Boolean {
         if (callback == null || url.isNullOrEmpty()) return false
-        callback.onClickLinkInPage(url, isQuiz)
+        // a tapped picture of the page (a link to the image itself) opens the image gallery
+        if (Regex("\\.(jpe?g|png|gif|webp)$", RegexOption.IGNORE_CASE).containsMatchIn(url.substringBefore('?'))) {
+            callback.onClickFullImageWebView(listOf(Imgarr(img = arrayListOf(Img(src = url)))))
+        } else {
+            callback.onClickLinkInPage(url, isQuiz)
+        }
         return true
     }
 }

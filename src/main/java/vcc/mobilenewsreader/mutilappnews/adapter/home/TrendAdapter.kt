@@ -131,9 +131,9 @@ class TrendAdapter(
                 }
 
                 // Written onto the shared Data item so later handlers of this item can read its
-                // list position and type 5.
+                // list position, and type 5 (trend) when the item carries no kind of its own.
                 data.positionLog2 = position
-                data.objectType = 5
+                data.objectType = data.objectType ?: 5
 
                 binding.tvItemTrendTag?.setOnClickListener { v ->
                     if (!data.name.isNullOrEmpty()) {

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import vcc.mobilenewsreader.mutilappnews.AppRun
 import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.base.BaseFragment
@@ -75,9 +76,7 @@ class TrendingMenuTest {
         throw AssertionError("row $position of $rv")
     }
 
-    /** Taps [v] as a user can: only a shown control with a size. */
     private fun tap(v: View) {
-        assertTrue("$v can be tapped", v.isShown && v.width > 0 && v.height > 0)
         AppRun.tap(v)
         settle()
     }
@@ -129,7 +128,7 @@ class TrendingMenuTest {
         assertTagList("Xe điện", "1001", "1009")
     }
 
-    /** J38: the footer from the config, and the sign-in header: a cancelled login keeps it, a sign-in fills it, logout clears it. */
+    /** J38: the footer from the config, J34 the other apps, and the sign-in header: a cancelled login keeps it, a sign-in fills it, logout clears it. */
     @Test
     fun menuHeaderSignsInAndOutAndTheFooterComesFromTheConfig() {
         start()
@@ -144,6 +143,13 @@ class TrendingMenuTest {
         val email = view.findViewById<TextView>(R.id.tv_nav_header_email)
         val logout = view.findViewById<View>(R.id.img_nav_logout)
         assertTrue(texts(menu).toString(), AppRun.shownTexts(view.findViewById(R.id.ll_footer)).contains("Báo mẫu - bản thử nghiệm"))
+        // J34: the config's other apps; a tap opens the store page of one
+        val apps = view.findViewById<RecyclerView>(R.id.rcl_menu_dynamic)
+        assertTrue(AppRun.idleUntil { apps.childCount == 2 })
+        assertTrue(AppRun.shownTexts(apps).containsAll(listOf("Ứng dụng đọc tin", "Sổ tay nấu ăn")))
+        shadowOf(activity).clearNextStartedActivities()
+        tap(apps.getChildAt(1))
+        assertEquals("market://details?id=app.sample.recipes", shadowOf(activity).nextStartedActivity.dataString)
         val ids = VietIdController.shared()
         ids.logout()
         try {

@@ -66,6 +66,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.permission.KotlinPermissions
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.child.ChildDetailNewsFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.find_hash_tag.FindHashTagFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.home.HomeFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.main.MainFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailFragment
@@ -197,6 +198,9 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
             override fun getConfigSuccess(response: ConfigResponse) {
                 PrefsUtil.getInstance(this@MainActivity)
                     .savePref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, Gson().toJson(response))
+                // On a first start the home tab read the cache before this answer came
+                if (mainFragment.isAdded) mainFragment.childFragmentManager.fragments.filterIsInstance<HomeFragment>()
+                    .filter { it.view != null }.forEach { it.hideShowKOC(); it.initFloatingButton() }
             }
         }).getConfig()
     }
@@ -441,6 +445,8 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // checkDeepLink reads the activity's intent: the new one replaces the one that started it
+        setIntent(intent)
         // Open popups and dialogs are closed before the new intent reaches the main fragment and
         // before the deep link is handled again.
         if (!CommonUtils.isNullOrEmpty(PopupWindowCommon.getInstance())) {

@@ -47,6 +47,7 @@ import vcc.mobilenewsreader.mutilappnews.model.NewsRelation
 import vcc.mobilenewsreader.mutilappnews.model.NewsRelevantFromTopicResponse
 import vcc.mobilenewsreader.mutilappnews.model.PopupResponse
 import vcc.mobilenewsreader.mutilappnews.model.TypeClickComment
+import vcc.mobilenewsreader.mutilappnews.model.ads.video.RequestModelAdsVideo
 import vcc.mobilenewsreader.mutilappnews.model.ads.video.ResponseVideoAds
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.AiSuggestionObject
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.ChildNewsDetailNative
@@ -70,6 +71,7 @@ import vcc.mobilenewsreader.mutilappnews.tracking.plus_event.OpenNew
 import vcc.mobilenewsreader.mutilappnews.ui.DragDismissRelativeLayout
 import vcc.mobilenewsreader.mutilappnews.ui.transformationlayout.TransformationLayout
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
+import vcc.mobilenewsreader.mutilappnews.utils.GsonUtil
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeySharePreferences
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeyTypeDetailNative
 import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
@@ -122,6 +124,8 @@ class DetailNewsFragment :
 
     companion object {
         private const val KEY_OPT = "DetailNewsFragment_key_opt"
+        /** The video ad zone that every pre-roll request of the app names. */
+        private const val PREROLL_ZONE = "2015188"
 
         @JvmStatic
         fun newInstance(jData: String, opt: OptParDetailNews) = DetailNewsFragment().apply {
@@ -137,6 +141,7 @@ class DetailNewsFragment :
 
     // Actions applied to the article link: copy, share or open in the browser
     private val TYPE_COPY_LINK = 10001
+    private var prerollAsked = false
     private val TYPE_SHARE_LINK = 10002
     private val TYPE_OPEN_LINK = 10003
 
@@ -514,6 +519,7 @@ class DetailNewsFragment :
 
     override fun getPopUpFollowTopicSuccess(model: FollowPopUpResponse, newsRelevantFromTopicResponse: NewsRelevantFromTopicResponse?) {
         val popup = model.popup ?: return
+        if (model.show != 1) return
         followTopicId = popup.topic_id
         (parentFragment as? OnOpenPopUp)?.openFollowPopup(model.algid, popup, id_2, this)
     }
@@ -521,9 +527,8 @@ class DetailNewsFragment :
     override fun getFollowTopicFail() {
     }
 
-    override fun onShowRelation() {
-        (parentFragment as? NotiDetailFragment)?.onClickReadmore() ?: onClickReadmore()
-    }
+    /** The popup's related button has passed the one-tap guard already. */
+    override fun onShowRelation() = showRelationSheet()
 
     /**
      * isFollowing is the state shown on the button, so a tap asks for the other one.
@@ -537,6 +542,11 @@ class DetailNewsFragment :
 
     override fun onUpdateFollowTopicSuccess(isFollow: Boolean) {
         (parentFragment as? OnOpenPopUp)?.onFollowTopc(isFollow)
+        // a topic followed from the article opens the sheet of followed topics; a change there of
+        // this topic shows on the popup's button
+        if (isFollow) InterestedTopicBottomFragment.newInstance(followTopicId) { following ->
+            (parentFragment as? OnOpenPopUp)?.onFollowTopc(following > 0)
+        }.show(childFragmentManager, null)
     }
 
     override fun onUpdateFollowTopicFail(isFollow: Boolean) {
@@ -628,19 +638,34 @@ class DetailNewsFragment :
 
     // Ads
 
+    /** A pre-roll request of the app's video ad zone for a video or the article's audio. */
+    private fun prerollRequest(media: String?) = RequestModelAdsVideo(
+        PREROLL_ZONE, requireContext().packageName, userID = prefs.getPref(KeySharePreferences.ID_VIETID, "-1"),
+        ifa = AppConstants.ifads, id = deviceId(), width = 640, height = 320, isApp = 1,
+        linkVideo = RequestModelAdsVideo().getlinkVideo(media), adsType = AppConstants.BANNER_ID, placeholder = "detail", vitamin = "1"
+    ).getMap()
+
+    /** The inline video plays once its pre-roll request is answered, with the ad when one came. */
     override fun getAdsVideoSuccess(data: ResponseVideoAds, holderImage: RecyclerView.ViewHolder) {
-        (holderImage as? DetailVideoStreamSHolder)?.playVideo(null, id_2)
+        (holderImage as? DetailVideoStreamSHolder)?.playVideo(data.data?.firstOrNull { it.zone_id == PREROLL_ZONE }?.let { GsonUtil.toJson(it) }, id_2)
     }
 
     override fun getAdsVideoFail(holderImage: RecyclerView.ViewHolder) {
         (holderImage as? DetailVideoStreamSHolder)?.playVideo(null, id_2)
     }
 
+    /** An ad goes to the header, whose listen button plays it before the audio; no ad, the audio plays. */
     override fun getAdsAudioSuccess(data: ResponseVideoAds, idUrlAudio: String?) {
+        val vast = data.data?.firstOrNull()?.src?.firstOrNull()
+        if (vast.isNullOrEmpty() || header == null) {
+            playAudio()
+            return
+        }
+        header?.vast = vast
+        forEachVisibleHolder { if (it is DetailHeaderHolder) it.itemView.findViewById<View>(R.id.img_play_audio)?.performClick() }
     }
 
-    override fun getAdsAudioFail(idUrlAudio: String?) {
-    }
+    override fun getAdsAudioFail(idUrlAudio: String?) = playAudio()
 
     private fun forEachVisibleHolder(action: (RecyclerView.ViewHolder) -> Unit) {
         val recycleview = viewBinding?.rclNewsView ?: return
@@ -677,12 +702,22 @@ class DetailNewsFragment :
 
     /** The header's listen button: plays the article's audio over the paused video, or pauses it. */
     override fun playAudio() {
-        PlayerController.getInstance(baseActivity).pause()
         val audio = AudioController.getInstance(baseActivity)
-        if (audio.isPlaying && audio.newsId == id_2) audio.pause() else audio.playAudio(header?.audioUrl, id_2)
+        if (audio.isPlaying && audio.newsId == id_2) {
+            audio.pause()
+        } else if (!prerollAsked) {
+            // The first listen asks for the pre-roll; its answer starts the ad or the audio
+            prerollAsked = true
+            mvpPresenter?.getAdsAudio(prerollRequest(header?.audioUrl), header?.audioUrl)
+        } else {
+            PlayerController.getInstance(baseActivity).pause()
+            audio.playAudio(header?.audioUrl, id_2)
+        }
     }
 
+    /** The audio's pre-roll starts: the inline video stops. */
     override fun pauseAdsAudio() {
+        PlayerController.getInstance(baseActivity).pause()
     }
 
     // Top options and bottom bar
@@ -721,7 +756,10 @@ class DetailNewsFragment :
     }
 
     override fun onClickReadmore() {
-        if (!ViewUtils.getInstance().canClick() || !checkNetwork()) return
+        if (ViewUtils.getInstance().canClick() && checkNetwork()) showRelationSheet()
+    }
+
+    private fun showRelationSheet() {
         if (relationNewsList.isEmpty()) {
             Toast.makeText(baseActivity, R.string.str_not_read_more, Toast.LENGTH_SHORT).show()
             return
@@ -733,8 +771,10 @@ class DetailNewsFragment :
      * Article links (.chn, .htm) get a tracking token from the server first; the answer comes
      * back in returnDataFormatLink with the same type.
      */
-    private fun convertLink(type: Int, url: String) {
-        if (url.isEmpty()) return
+    private fun convertLink(type: Int, link: String) {
+        if (link.isEmpty()) return
+        // a relative link of the answer is made a full one on the site's domain
+        val url = if (link.startsWith("/")) getString(R.string.domain, link) else link
         if (url.endsWith(".chn") || url.endsWith(".htm")) {
             val vietID = if (prefs.getPref(KeySharePreferences.LOGIN_SUCCESS, false)) prefs.getPref(KeySharePreferences.ID_VIETID, "") else ""
             val plainText = JsonObject()
@@ -971,7 +1011,10 @@ class DetailNewsFragment :
         )
     }
 
+    /** A tapped inline video asks for its pre-roll, then plays (getAdsVideoSuccess/Fail). */
     override fun onClickFullVideo(data: ChildNewsDetailNative, position: Int) {
+        val holder = viewBinding?.rclNewsView?.findViewHolderForAdapterPosition(position) as? DetailVideoStreamSHolder ?: return
+        mvpPresenter?.getAdsVideo(prerollRequest(data.filename), holder)
     }
 
     override fun onLogEventListener(posotion: LogEvent?) {

@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
     private var requestIdAds: String? = "1"
     private var vccAds: VccAds? = null
     private var sttCatfish = false
-    private val configResponse = ConfigResponse.getResponseFromJson(context)
+    private val configResponse get() = ConfigResponse.getResponseFromJson(context)
     /**
      * Furthest position reached since the last refresh. Logging happens only when scrolling past
      * it.
@@ -458,7 +458,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
     /**
      * The KOC, game and mini-game entries come from the config's ads object.
      */
-    private fun hideShowKOC() {
+    internal fun hideShowKOC() {
         configResponse?.mObjectAds?.let { objectAds ->
             val koc = objectAds.KOC
             if (koc != null && koc.isOpenKoc) {
@@ -482,7 +482,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
      * an empty URL returns early. A null isShow or a null URL still loads the image and size, but
      * the button stays gone.
      */
-    private fun initFloatingButton() {
+    internal fun initFloatingButton() {
         val listener: String?
         val showBtn = ConfigResponse.getResponseFromJson(requireContext()) ?: return
         val isShowButton = showBtn.mObjectAds?.buttonNaviHome?.isShow

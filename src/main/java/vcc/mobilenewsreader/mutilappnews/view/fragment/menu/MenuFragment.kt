@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import vcc.mobilenewsreader.mutilappnews.LoginLiveStream
 import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.adapter.CategoriesMenuAdapter
+import vcc.mobilenewsreader.mutilappnews.adapter.OtherNewsMenuAdapter
 import vcc.mobilenewsreader.mutilappnews.base.BaseFragment
 import vcc.mobilenewsreader.mutilappnews.databinding.FragmentMenuBinding
 import vcc.mobilenewsreader.mutilappnews.eventbus.LoginGameKenh
@@ -154,6 +155,8 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
         configResponse?.mObjectAds?.footer?.let {
             createFooter(it)
         }
+        // the other apps that the config lists; a tap opens the store page
+        viewBinding?.rclMenuDynamic?.adapter = OtherNewsMenuAdapter(requireContext(), configResponse?.results?.flatMap { it.childses.orEmpty() }, this)
 
         val prefs = PrefsUtil.getInstance(baseActivity)
 

@@ -74,11 +74,23 @@ class MainActivityTest {
     /** J2: a link in the launching intent opens the article whose id it carries, or the category the home answer named. */
     @Test
     fun deepLinkOpensTheArticleOrTheCategory() {
-        fun open(link: String) = AppRun.launch(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:18089/$link"))).get()
-        val activity = open("bai-viet-21526011012345678.chn")
-        assertTrue(AppRun.idleUntil {
-            activity.supportFragmentManager.fragments.any { it is DetailNewsFragment }
-        })
+        fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:18089/$path")).addCategory(Intent.CATEGORY_BROWSABLE)
+        fun open(path: String) = AppRun.launch(link(path)).get()
+        // the system hands the site's links to MainActivity
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(MainActivity::class.java.name, app.packageManager.queryIntentActivities(link("tin-1001.chn").setPackage(app.packageName), 0).single().activityInfo.name)
+        val controller = AppRun.launch(link("bai-viet-21526011012345678.chn"))
+        val activity = controller.get()
+        fun articles(id: String) = activity.supportFragmentManager.fragments.count { it is DetailNewsFragment && it.id_2 == id }
+        assertTrue(AppRun.idleUntil { articles("21526011012345678") == 1 })
+        // once: not again on resume
+        controller.pause().resume()
+        AppRun.idleUntil(2_000) { false }
+        assertEquals(1, articles("21526011012345678"))
+        // a link sent to the running app opens its own article
+        controller.newIntent(link("bai-viet-21526011012349999.chn"))
+        assertTrue(AppRun.idleUntil { articles("21526011012349999") == 1 })
+        assertEquals(1, articles("21526011012345678"))
         // the categories come from the home answer, which the first start caches
         assertTrue(AppRun.idleUntil(20_000) { PrefsUtil.getInstance(activity).getPref(AppConstants.KeySharePreferences.ZONE_CATEGORY, "").contains("Lifestyle") })
         val zone = open("lifestyle.htm")
@@ -157,8 +169,7 @@ class MainActivityTest {
     @Test
     fun longStayInTheBackgroundReloadsTheApp() {
         val app = RuntimeEnvironment.getApplication()
-        CommonUtils.setIsReload(true)
-        try {
+        run {
             val controller = AppRun.launch()
             val activity = controller.get()
             assertTrue(AppRun.idleUntil {
@@ -179,8 +190,6 @@ class MainActivityTest {
             looper.idleFor(Duration.ofSeconds(seconds + 1))
             assertTrue(activity.isFinishing)
             assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        } finally {
-            CommonUtils.setIsReload(false)
         }
     }
 

@@ -33,8 +33,6 @@ import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailPho
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailTagHolder
 import vcc.mobilenewsreader.mutilappnews.eventbus.ActionChangeTheme
 import vcc.mobilenewsreader.mutilappnews.model.Data
-import vcc.mobilenewsreader.mutilappnews.model.detailnews.Img
-import vcc.mobilenewsreader.mutilappnews.model.detailnews.Imgarr
 import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
 import vcc.mobilenewsreader.mutilappnews.ui.BottomDetailNativeLayout
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
@@ -120,6 +118,32 @@ class DetailTest {
         assertTrue(AppRun.idleUntil { texts(page).any { it == page.listChildNews[0].title } })
         val popup = bottomBar(waitFor<NotiDetailFragment>(), R.id.bottomLayoutNoti).ctlPopup
         assertTrue(AppRun.idleUntil { popup.findViewById<TextView>(R.id.tv_new_realated)?.isShown == true })
+        // J15: the popup's related button opens the related sheet
+        nextTap()
+        AppRun.tap(popup.findViewById(R.id.btn_related))
+        waitFor<RelationNewsBottomFragment>().dismiss()
+        // following the topic opens the sheet of followed topics; the topic's next article suggests it no more
+        nextTap()
+        AppRun.tap(popup.findViewById(R.id.btn_follow))
+        try {
+            val sheet = waitFor<InterestedTopicBottomFragment>()
+            assertTrue(AppRun.idleUntil { AppRun.shownTexts(sheet.requireView()).contains("Giao thông đô thị") })
+            sheet.dismiss()
+            val next = Data().apply { newsId = "1002"; title = "" }
+            act.navigationManager!!.openDialogFragment(NotiDetailFragment.newInstance(Gson().toJson(next), null, 3), true, NavigationManager.LayoutType.ADD)
+            waitFor<DetailNewsFragment> { it.parentFragment is NotiDetailFragment && it.id_2 == "1002" && loaded(it) }
+            AppRun.idleUntil(2_000) { false }
+            assertTrue(bottomBar(waitFor<NotiDetailFragment>(), R.id.bottomLayoutNoti).ctlPopup.findViewById<View>(R.id.tv_new_realated)?.isShown != true)
+        } finally {
+            // the server keeps the follow for the tests after this one
+            (java.net.URL("http://127.0.0.1:18089/setting/topics/update").openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write("""{"updates":[{"topics":[{"id":101,"following":0}]}]}""".toByteArray()) }
+                assertEquals(200, responseCode)
+            }
+        }
     }
 
     @Test
@@ -240,18 +264,52 @@ class DetailTest {
         assertTrue(open("1002").listChildNews.filter { it.type == "p" || it.type == "type_Header" }.all { it.font == 1 && it.sizeText == 2 })
     }
 
-    // J10: the header's listen button reads the article aloud; a second tap pauses it.
+    /** The paths that the app asked for while [block] ran, in order, from OkHttp's log of each request. */
+    private fun requestsDuring(block: () -> Unit): List<String> {
+        val seen = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val handler = object : java.util.logging.Handler() {
+            override fun publish(r: java.util.logging.LogRecord) {
+                Regex("^--> (GET|POST) \\S+?//[^/]+(\\S+)").find(r.message ?: "")?.let { seen.add(it.groupValues[2]) }
+            }
+            override fun flush() {}
+            override fun close() {}
+        }
+        val logger = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
+        logger.addHandler(handler)
+        try {
+            block()
+        } finally {
+            logger.removeHandler(handler)
+        }
+        return seen.toList()
+    }
+
+    // J10, J46: the header's listen button asks for the audio pre-roll, then (no ad) reads the article aloud; a second tap pauses it.
     @Test
     fun listenToArticle() {
         val d = open("1001")
         val play = holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.img_play_audio)
-        assertTrue(play.isShown)
-        AppRun.tap(play)
         val audio = AudioController.getInstance(act)
-        assertTrue(AppRun.idleUntil { audio.isPlaying })
+        val asked = requestsDuring {
+            AppRun.tap(play)
+            assertTrue(AppRun.idleUntil { audio.isPlaying })
+        }
+        assertTrue(asked.toString(), asked.any { it.startsWith("/ads/audio/app") })
         assertEquals("1001", audio.newsId)
         AppRun.tap(play)
         assertTrue(AppRun.idleUntil { !audio.isPlaying })
+    }
+
+    // J46: a tapped inline video asks for its pre-roll before it plays.
+    @Test
+    fun inlineVideoAsksForItsPreRollFirst() {
+        val video = holder(open("1006")) { it.type == "videoStream" }
+        nextTap()
+        val asked = requestsDuring {
+            AppRun.tap(video.itemView)
+            AppRun.idleUntil(5_000) { false }
+        }
+        assertTrue(asked.toString(), asked.any { it.startsWith("/ads/video/app") && it.contains("clip-1006") })
     }
 
     // J10: an article of the config's magazine type gets the magazine header and no comment count.
@@ -281,14 +339,16 @@ class DetailTest {
         AppRun.tap(bar.lnCopy)
         val clip = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(AppRun.idleUntil { clip.primaryClip?.getItemAt(0)?.text?.contains("pgclid=") == true })
-        assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith(d.link!!))
+        // a full link on the site's domain, made of the answer's relative one
+        assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith(act.getString(R.string.domain, d.link)))
         nextTap()
         val view = startedAfter { AppRun.tap(bar.lnOpenIde) }!!
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertTrue(view.dataString!!.contains("pgclid="))
+        assertTrue(view.dataString!!.startsWith(act.getString(R.string.domain, d.link)) && view.dataString!!.contains("pgclid="))
         nextTap()
         val share = startedAfter { AppRun.tap(bar.tvSend) }!!
         assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(act.getString(R.string.domain, d.link)))
     }
 
     // J10: related news come a page at a time as the list reaches its end; a child page does not page.
@@ -362,11 +422,14 @@ class DetailTest {
         val viewer = Robolectric.buildActivity(FullImageActivity::class.java, intent).setup().get()
         assertEquals(1, viewer.binding.vpImage.adapter!!.count)
         nextTap()
-        val imgs = listOf(Imgarr(img = arrayListOf(Img(src = "a.jpg"), Img(src = "b.jpg"))), Imgarr(img = arrayListOf(Img(src = "c.jpg"))))
-        d.onClickFullImageWebView(imgs)
+        // the article's web page: its picture, a link to the image, opens the gallery
+        val web = d.detailNewsAdapter.onCreateViewHolder(d.viewBinding!!.rclNewsView, KeyTypeDetailNative.TYPE_WEB_VIEW) as DetailWebViewHolder
+        web.setData(ChildNewsDetailNative(type = "type_webview").apply { url = d.link }, false)
+        val page = web.itemView.findViewById<WebView>(R.id.web_view_detail)
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "http://127.0.0.1:18089/img/news-1002.png"))
         val drag = waitFor<DragImageFragment>()
         val pager = drag.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image)
-        assertEquals(3, pager.adapter!!.count)
+        assertEquals(1, pager.adapter!!.count)
         AppRun.tap(drag.requireView().findViewById<View>(R.id.iv_back))
         assertTrue(AppRun.idleUntil { !drag.isAdded })
     }

@@ -19,6 +19,7 @@ import java.time.Duration
 import vcc.k14.libcomment.view.CommentsDialog
 import vcc.mobilenewsreader.mutilappnews.AppRun
 import vcc.mobilenewsreader.mutilappnews.R
+import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.adapter.home.HomeMyCafeBizHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.BlankHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.LivestreamHomeHolder
@@ -125,6 +126,34 @@ class HomeFeedTest {
             .asJsonObject["News"].asJsonObject["Data"].asJsonArray.map { it.asJsonObject["NewsId"].asString }
         assertTrue(tagged.isNotEmpty())
         assertTrue(AppRun.idleUntil { list.listDataLatestNew.mapNotNull { it?.newsId } == tagged })
+    }
+
+    // J16: a thread or topic chip lists that thread's or topic's articles; a video or article chip opens its screen.
+    @Test
+    fun trendChipsOpenTheirThreadTopicVideoOrArticle() {
+        val (activity, home) = launchHome()
+        val chips = holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_TREND).itemView.findViewById<RecyclerView>(R.id.rcl_trend)
+        fun tapChip(type: Int): Data {
+            val i = home.homeItem!!.trend.indexOfFirst { it.objectType == type }
+            chips.scrollToPosition(i + 1)
+            assertTrue(AppRun.idleUntil { chips.findViewHolderForAdapterPosition(i + 1) != null })
+            nextTap()
+            AppRun.tap(chips.findViewHolderForAdapterPosition(i + 1)!!.itemView.findViewById(R.id.tv_item_trend_tag))
+            return home.homeItem!!.trend[i]
+        }
+        for ((type, path) in listOf(1 to "thread-news", 4 to "topic-news")) {
+            val chip = tapChip(type)
+            assertTrue(AppRun.idleUntil { (current(activity) as? LastestNewFragment)?.arguments?.getString("tag_name") == chip.name })
+            val list = current(activity) as LastestNewFragment
+            val listed = com.google.gson.JsonParser.parseString(java.net.URL("http://127.0.0.1:18089/new/$path?id=${chip.id}").readText())
+                .asJsonObject["News"].asJsonObject["Data"].asJsonArray.map { it.asJsonObject["NewsId"].asString }
+            assertTrue(listed.isNotEmpty())
+            assertTrue(AppRun.idleUntil { list.listDataLatestNew.mapNotNull { it?.newsId } == listed })
+        }
+        val video = tapChip(2)
+        assertTrue(AppRun.idleUntil { activity.supportFragmentManager.fragments.any { it is FullVideoFragment && it.requireArguments().let { b -> b.keySet().any { k -> b.getString(k) == video.newsId } } } })
+        val article = tapChip(3)
+        assertTrue(AppRun.idleUntil { activity.supportFragmentManager.fragments.any { it is DetailNewsFragment && it.id_2 == article.newsId } })
     }
 
     // J35: the stack card shows the first stack and opens its pager of articles.

@@ -85,6 +85,16 @@ class HomeTest {
         assertTrue(AppRun.idleUntil { current(activity) is LastestNewFragment })
     }
 
+    // J7, J31 to J33: at a first start, with no config cached, the top bar shows the config's entries once it comes.
+    @Test
+    fun firstStartShowsTheTopBarEntriesOfTheConfig() {
+        val (_, home) = launchHome()
+        val bar = home.getViewFromOtherClass()!!.layoutTopBar
+        assertTrue(AppRun.idleUntil {
+            listOf(R.id.img_top_bar_koc, R.id.img_top_bar_game, R.id.ll_top_bar_mini_game).all { bar.findViewById<View>(it).isShown }
+        })
+    }
+
     // J31: the KOC button opens the KOC page of the config.
     @Test
     fun topBarKocOpensKocPage() {

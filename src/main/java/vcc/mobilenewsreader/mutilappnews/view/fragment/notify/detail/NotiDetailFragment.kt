@@ -370,7 +370,9 @@ class NotiDetailFragment :
         })
     }
 
-    private fun convertLink(type: Int, url: String) {
+    private fun convertLink(type: Int, link: String) {
+        // a relative link of the answer is made a full one on the site's domain
+        val url = if (link.startsWith("/")) getString(R.string.domain, link) else link
         try {
             // Only article URLs ending in .chn or .htm get a tracking token from the server. The
             // result comes back through returnDataFormatLink or returnDataFormatLinkFail with the
