@@ -278,11 +278,13 @@ class DetailTest {
     fun copyShareAndOpenCarryTheTrackedLink() {
         val d = open("1001")
         val bar = bottomBar(d)
+        AppRun.tap(bar.btnOption)
         AppRun.tap(bar.lnCopy)
         val clip = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(AppRun.idleUntil { clip.primaryClip?.getItemAt(0)?.text?.contains("pgclid=") == true })
         assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith(d.link!!))
         nextTap()
+        AppRun.tap(bar.btnOption)
         val view = startedAfter { AppRun.tap(bar.lnOpenIde) }!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(view.dataString!!.contains("pgclid="))

@@ -80,13 +80,13 @@ class HomeFeedTest {
         val zone = holderOf(home, KeyTypeViewHome.TYPE_HOME_HEADER_NEW_ZONE)
         assertTrue(AppRun.shownTexts(zone.itemView).contains(item.newsByZone!![0].zone!!.name))
 
-        AppRun.tap(header.itemView)
+        AppRun.tap(holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_HEADER).itemView)
         assertTrue(AppRun.idleUntil { current(activity) is DetailNewsFragment })
         nextTap()
-        AppRun.tap(video.itemView)
+        AppRun.tap(holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_VIDEO_S1).itemView)
         assertTrue(AppRun.idleUntil { current(activity) is FullVideoFragment })
         nextTap()
-        AppRun.tap(zone.itemView.findViewById<View>(R.id.ln_title))
+        AppRun.tap(holderOf(home, KeyTypeViewHome.TYPE_HOME_HEADER_NEW_ZONE).itemView.findViewById<View>(R.id.ln_title))
         assertTrue(AppRun.idleUntil { current(activity) is ZoneFragment })
     }
 
