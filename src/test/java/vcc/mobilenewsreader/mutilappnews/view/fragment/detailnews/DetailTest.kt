@@ -336,12 +336,14 @@ class DetailTest {
     fun copyShareAndOpenCarryTheTrackedLink() {
         val d = open("1001")
         val bar = bottomBar(d)
+        AppRun.tap(bar.btnOption)
         AppRun.tap(bar.lnCopy)
         val clip = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(AppRun.idleUntil { clip.primaryClip?.getItemAt(0)?.text?.contains("pgclid=") == true })
         // a full link on the site's domain, made of the answer's relative one
         assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith(act.getString(R.string.domain, d.link)))
         nextTap()
+        AppRun.tap(bar.btnOption)
         val view = startedAfter { AppRun.tap(bar.lnOpenIde) }!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(view.dataString!!.startsWith(act.getString(R.string.domain, d.link)) && view.dataString!!.contains("pgclid="))
