@@ -296,9 +296,11 @@ class DetailTest {
     fun relatedNewsPageAsTheListScrolls() {
         val d = open("1001")
         val list = d.viewBinding!!.rclNewsView
-        list.scrollToPosition(d.listChildNews.size - 1)
-        list.scrollBy(0, 50)
-        assertTrue(AppRun.idleUntil { d.listChildNews.count { it.type == "Relation_Tag_List" } > 10 })
+        // The list shows a screen's height of rows, so it is scrolled to its end again as each page comes.
+        assertTrue(AppRun.idleUntil {
+            list.scrollToPosition(d.listChildNews.size - 1)
+            d.listChildNews.count { it.type == "Relation_Tag_List" } > 10 && d.listChildNews.none { it.type == "type_footer" }
+        })
         assertTrue(d.listChildNews.none { it.type == "type_footer" })
         val first = d.listChildNews.filter { it.type == "Relation_Tag_List" }.map { it.relationTagList?.newsId }
         assertEquals(first.size, first.toSet().size)
