@@ -62,7 +62,7 @@ class NotifyNewHolder(private val binding : ItemNotiBinding, val context: Contex
                 binding.root.setOnClickListener { onClickListenener.onClickItemNotify(this, position) }
                 // Visibility is set on every bind because a recycled view keeps the previous row's
                 // state.
-                if(data?.customData?.footer==null){
+                if(data?.customData?.footer?.data?.firstOrNull()==null){
                     binding.cardBottom.visibility=View.GONE
                 }else{
                     binding.cardBottom.visibility=View.VISIBLE

@@ -72,13 +72,15 @@ class NotifyNewKenh14Holder(
                 binding.layoutParent.isSelected = isRead == null || isRead != 0
                 binding.root.setOnClickListener { onClickListener.onClickItemNotify(this, position) }
 
-                if(data?.customData?.footer==null){
+                if(data?.customData?.footer?.data?.firstOrNull()==null){
                     // INVISIBLE keeps the card's space in the layout, unlike the GONE used for
                     // other notification rows.
                     binding.cardBottom.visibility=View.INVISIBLE
                 }else{
                     binding.cardBottom.visibility=View.VISIBLE
                 }
+                binding.cardBottom.setOnClickListener(null)
+                binding.cardBottom.isClickable=false
                 data?.customData?.footer?.data?.apply {
                     this[0]?.apply {
                         ImageUtils.loadGlide(context, this.icon, binding.imgReason)
