@@ -116,7 +116,7 @@ class ListsTest {
     fun latestNewsFromHomePagesOnScroll() {
         start()
         val home = main()!!.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        home.onClickNews()
+        AppRun.tap(home.getViewFromOtherClass()!!.layoutTopBar.findViewById(R.id.tv_top_bar_news))
         val latest = opened<LastestNewFragment>()
         await(latest, R.id.rv_latest_new, 10)
         assertEquals(10, latest.listDataLatestNew.size)

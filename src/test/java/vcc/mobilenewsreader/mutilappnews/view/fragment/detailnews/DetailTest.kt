@@ -129,11 +129,12 @@ class DetailTest {
             val sheet = waitFor<InterestedTopicBottomFragment>()
             assertTrue(AppRun.idleUntil { AppRun.shownTexts(sheet.requireView()).contains("Giao thông đô thị") })
             sheet.dismiss()
-            val next = Data().apply { newsId = "1002"; title = "" }
-            act.navigationManager!!.openDialogFragment(NotiDetailFragment.newInstance(Gson().toJson(next), null, 3), true, NavigationManager.LayoutType.ADD)
-            waitFor<DetailNewsFragment> { it.parentFragment is NotiDetailFragment && it.id_2 == "1002" && loaded(it) }
+            val next = NotiDetailFragment.newInstance(Gson().toJson(Data().apply { newsId = "1002"; title = "" }), null, 3)
+            act.navigationManager!!.openDialogFragment(next, true, NavigationManager.LayoutType.ADD)
+            waitFor<DetailNewsFragment> { it.parentFragment === next && it.id_2 == "1002" && loaded(it) }
             AppRun.idleUntil(2_000) { false }
-            assertTrue(bottomBar(waitFor<NotiDetailFragment>(), R.id.bottomLayoutNoti).ctlPopup.findViewById<View>(R.id.tv_new_realated)?.isShown != true)
+            // (the pager's next page, of another topic, may suggest its own)
+            assertTrue(!AppRun.shownTexts(bottomBar(next, R.id.bottomLayoutNoti).ctlPopup).contains("Giao thông đô thị"))
         } finally {
             // the server keeps the follow for the tests after this one
             (java.net.URL("http://127.0.0.1:18089/setting/topics/update").openConnection() as java.net.HttpURLConnection).run {
@@ -288,15 +289,16 @@ class DetailTest {
     @Test
     fun listenToArticle() {
         val d = open("1001")
-        val play = holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.img_play_audio)
+        // the header's row is taken anew at each tap: the list may have bound it again
+        fun play() = holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.img_play_audio)
         val audio = AudioController.getInstance(act)
         val asked = requestsDuring {
-            AppRun.tap(play)
+            AppRun.tap(play())
             assertTrue(AppRun.idleUntil { audio.isPlaying })
         }
         assertTrue(asked.toString(), asked.any { it.startsWith("/ads/audio/app") })
         assertEquals("1001", audio.newsId)
-        AppRun.tap(play)
+        AppRun.tap(play())
         assertTrue(AppRun.idleUntil { !audio.isPlaying })
     }
 
@@ -384,7 +386,9 @@ class DetailTest {
         val page = waitFor<DetailNewsFragment> { it.parentFragment === pager && it.id_2 == id && loaded(it) }
         nextTap()
         val next = page.listChildNews.first { it.type == "Relation_Tag_List" }.relationList!![0]
-        page.onClickBottomRelationNews(next, 0)
+        val related = holder(page) { it.type == "Relation_Tag_List" }.itemView.findViewById<RecyclerView>(R.id.rclRelation)
+        assertTrue(AppRun.idleUntil { related.childCount > 0 })
+        AppRun.tap(related.getChildAt(0))
         assertTrue(AppRun.idleUntil { pager.pagerAdapter.count == 2 })
         waitFor<DetailNewsFragment> { it.parentFragment === pager && it.id_2 == next.newsId && loaded(it) }
     }
@@ -415,16 +419,10 @@ class DetailTest {
         assertTrue(AppRun.idleUntil { texts(sheet).any { it.contains(first) } })
     }
 
-    // J37 and J36: a photo opens the shared-element viewer; a web page's images open the gallery.
+    // J36 and J37: a web page's picture opens the gallery; a photo opens the shared-element viewer.
     @Test
     fun j36_j37_photosOpenTheViewers() {
         val d = open("1002")
-        val photo = holder(d) { it.type == "photo" }
-        nextTap()
-        val intent = startedAfter { AppRun.tap(photo.itemView.findViewById<View>(R.id.img_photo)) }!!
-        assertEquals(FullImageActivity::class.java.name, intent.component!!.className)
-        val viewer = Robolectric.buildActivity(FullImageActivity::class.java, intent).setup().get()
-        assertEquals(1, viewer.binding.vpImage.adapter!!.count)
         nextTap()
         // the article's web page: its picture, a link to the image, opens the gallery
         val web = d.detailNewsAdapter.onCreateViewHolder(d.viewBinding!!.rclNewsView, KeyTypeDetailNative.TYPE_WEB_VIEW) as DetailWebViewHolder
@@ -436,6 +434,12 @@ class DetailTest {
         assertEquals(1, pager.adapter!!.count)
         AppRun.tap(drag.requireView().findViewById<View>(R.id.iv_back))
         assertTrue(AppRun.idleUntil { !drag.isAdded })
+        val photo = holder(d) { it.type == "photo" }
+        nextTap()
+        val intent = startedAfter { AppRun.tap(photo.itemView.findViewById<View>(R.id.img_photo)) }!!
+        assertEquals(FullImageActivity::class.java.name, intent.component!!.className)
+        val viewer = Robolectric.buildActivity(FullImageActivity::class.java, intent).setup().get()
+        assertEquals(1, viewer.binding.vpImage.adapter!!.count)
     }
 
     // J41: the web article's page gets the app's bridge, whose shop message asks for an update.

@@ -182,6 +182,11 @@ class VideoTest {
         nav().openFragment(VideoCategoryFragment.newInstance(), true, NavigationManager.LayoutType.ADD)
         val screen = awaitScreen(VideoCategoryFragment::class.java)
         assertTrue(AppRun.idleUntil { (rcl(screen.view)?.adapter?.itemCount ?: 0) > 0 })
+        // the channels are in the drawer that the menu button opens; the frames that slide it in
+        // are the host's, which Robolectric does not draw
+        AppRun.tap(screen.requireView().findViewById(R.id.tv_drawer_menu_video))
+        val drawer = screen.requireView() as androidx.drawerlayout.widget.DrawerLayout
+        assertTrue(AppRun.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(android.view.Gravity.END) })
         val channels = screen.requireView().findViewById<RecyclerView>(R.id.rcl_all_chanel)
         AppRun.tap(firstChildOf(channels)!!)
         val zone = awaitScreen(ListZoneVideoFragment::class.java)
