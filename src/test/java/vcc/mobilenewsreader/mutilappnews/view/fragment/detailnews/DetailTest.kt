@@ -180,7 +180,8 @@ class DetailTest {
             val i = d.listChildNews.indexOfFirst(row)
             if (i >= 0 && list.findViewHolderForAdapterPosition(i) == null) list.scrollToPosition(i)
             found = list.findViewHolderForAdapterPosition(i)?.takeIf {
-                i >= 0 && !list.hasPendingAdapterUpdates() && it.itemViewType == list.adapter!!.getItemViewType(i)
+                i >= 0 && !list.hasPendingAdapterUpdates() && !list.isAnimating && it.itemView.parent === list &&
+                    it.itemViewType == list.adapter!!.getItemViewType(i)
             }
             found != null
         })
@@ -289,7 +290,8 @@ class DetailTest {
     @Test
     fun listenToArticle() {
         val d = open("1001")
-        // the header's row is taken anew at each tap: the list may have bound it again
+        // the header's row is taken anew at each tap: the list binds it again (the AI answer comes late)
+        AppRun.idleUntil(1_000) { false }
         fun play() = holder(d) { it.type == "type_Header" }.itemView.findViewById<View>(R.id.img_play_audio)
         val audio = AudioController.getInstance(act)
         val asked = requestsDuring {

@@ -653,6 +653,8 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     getListData(pageIndex)
                 }
             }
+        // No next page before the first one has come (its answer allows paging again)
+        onViewScrollListener?.changeStatus(false)
         onViewScrollListener?.let {
             bindingOrNull?.rclVideo?.addOnScrollListener(it)
         }
