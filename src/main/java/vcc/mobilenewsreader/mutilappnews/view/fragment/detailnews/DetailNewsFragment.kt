@@ -141,7 +141,6 @@ class DetailNewsFragment :
 
     // Actions applied to the article link: copy, share or open in the browser
     private val TYPE_COPY_LINK = 10001
-    private var prerollAsked = false
     private val TYPE_SHARE_LINK = 10002
     private val TYPE_OPEN_LINK = 10003
 
@@ -156,6 +155,8 @@ class DetailNewsFragment :
     var id_2: String = ""
     var link: String? = null
     private var header: ChildNewsDetailNative? = null
+    /** The first listen asks for the audio's pre-roll; later ones play at once. */
+    private var prerollAsked = false
     var listChildNews: MutableList<ChildNewsDetailNative> = mutableListOf()
     lateinit var detailNewsAdapter: DetailNewsAdapter
     private val relationNewsList = mutableListOf<NewsRelation>()

@@ -31,7 +31,6 @@ import vcc.mobilenewsreader.mutilappnews.inject.module.AppModule
 import vcc.mobilenewsreader.mutilappnews.service.MyFirebaseMessagingService
 import vcc.mobilenewsreader.mutilappnews.ui.WebAppInterface
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
-import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
 import vcc.mobilenewsreader.mutilappnews.AppRun
 import vcc.mobilenewsreader.mutilappnews.R
@@ -169,28 +168,26 @@ class MainActivityTest {
     @Test
     fun longStayInTheBackgroundReloadsTheApp() {
         val app = RuntimeEnvironment.getApplication()
-        run {
-            val controller = AppRun.launch()
-            val activity = controller.get()
-            assertTrue(AppRun.idleUntil {
-                PrefsUtil.getInstance(app).getPref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, "").isNotEmpty()
-            })
-            val seconds = PrefsUtil.getInstance(app).let {
-                com.google.gson.JsonParser.parseString(it.getPref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, ""))
-                    .asJsonObject.get("time_thumnail").asLong
-            }
-            val looper = shadowOf(android.os.Looper.getMainLooper())
-            controller.pause().stop()
-            looper.idleFor(Duration.ofSeconds(seconds / 2))
-            controller.restart().resume()
-            looper.idleFor(Duration.ofSeconds(seconds))
-            assertTrue(!activity.isFinishing)
-
-            controller.pause().stop()
-            looper.idleFor(Duration.ofSeconds(seconds + 1))
-            assertTrue(activity.isFinishing)
-            assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val controller = AppRun.launch()
+        val activity = controller.get()
+        assertTrue(AppRun.idleUntil {
+            PrefsUtil.getInstance(app).getPref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, "").isNotEmpty()
+        })
+        val seconds = PrefsUtil.getInstance(app).let {
+            com.google.gson.JsonParser.parseString(it.getPref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, ""))
+                .asJsonObject.get("time_thumnail").asLong
         }
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        controller.pause().stop()
+        looper.idleFor(Duration.ofSeconds(seconds / 2))
+        controller.restart().resume()
+        looper.idleFor(Duration.ofSeconds(seconds))
+        assertTrue(!activity.isFinishing)
+
+        controller.pause().stop()
+        looper.idleFor(Duration.ofSeconds(seconds + 1))
+        assertTrue(activity.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     /** J51: a page asking for the shop, on an older app than the config names, gets the update prompt. */
