@@ -361,8 +361,6 @@ public final class NewsServer {
         for (int i = 0; i < 3 && i < videos.size(); i++) streams.add("S" + (i + 1), arr(videoS(videos.get(i))));
         home.add("VideoStream", streams);
         home.add("BoxQuiz", obj("Data", out(quizzes)));
-        home.add("BoxGame", db.get("boxGame"));
-        home.add("BoxGameV2", db.get("boxGame"));
         return home;
     }
 
@@ -426,6 +424,8 @@ public final class NewsServer {
 
     /** The header block (type_Header) and the native body blocks of one article. */
     private JsonObject detailNative(JsonObject a) {
+        // an article without native blocks has no native version: the app shows its web page
+        if (a.getAsJsonArray("_body").size() == 0) throw new NotFound("bản native của bài viết " + str(a, "NewsId"));
         JsonObject head = out(a);
         head.addProperty("type", "type_Header");
         head.addProperty("SourceUrl", "http://127.0.0.1:18089" + str(a, "Url"));

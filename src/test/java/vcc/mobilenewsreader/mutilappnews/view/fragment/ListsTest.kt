@@ -121,8 +121,8 @@ class ListsTest {
         await(latest, R.id.rv_latest_new, 10)
         assertEquals(10, latest.listDataLatestNew.size)
         list(latest, R.id.rv_latest_new).scrollToPosition(9)
-        // the second page holds the last two of the twelve articles
-        assertTrue(AppRun.idleUntil(10_000) { latest.listDataLatestNew.count { it?.newsId != null } == 12 })
+        // the second page holds the last three of the thirteen articles
+        assertTrue(AppRun.idleUntil(10_000) { latest.listDataLatestNew.count { it?.newsId != null } == 13 })
     }
 
     @Test

@@ -361,9 +361,7 @@ class DetailNewsFragment :
             getComments()
             mvpPresenter?.getNewsRelation(deviceId(), id_2, 0, 10)
             mvpPresenter?.getStatusAi(prefs.getPref(KeySharePreferences.ID_VIETID, "-1"), deviceId())
-            if (typeUINews == KeyTypeDetailNative.TYPE_UI_NEWS_NOTIFICATION) {
-                mvpPresenter?.getSuggestFollowTopic(id_2, false)
-            }
+            if (typeUINews == KeyTypeDetailNative.TYPE_UI_NEWS_NOTIFICATION) suggestFollowTopic()
         } catch (e: Exception) {
             e.printStackTrace()
             getNewsFail()
@@ -378,7 +376,8 @@ class DetailNewsFragment :
     }
 
     override fun getWebDetailNewsSuccess(model: DetailNews, isCheckType: Boolean) {
-        val url = link
+        // the page of a relative link is on the site's domain
+        val url = link?.let { if (it.startsWith("/")) getString(R.string.domain, it) else it }
         if (url.isNullOrEmpty()) {
             getWebDetailNewsFail()
             return
@@ -518,9 +517,19 @@ class DetailNewsFragment :
     override fun getRelationNewsOnItemFail() {
     }
 
+    /** A loaded page of the notification pager asks for its follow popup while the user is on it. */
+    fun suggestFollowTopic() {
+        if (header != null && isShownPage()) mvpPresenter?.getSuggestFollowTopic(id_2, false)
+    }
+
+    private fun isShownPage(): Boolean = (parentFragment as? NotiDetailFragment)?.let {
+        it.pagerAdapter.getItem(it.getViewFromOtherClass()?.vpNotiDetailNews?.currentItem ?: 0) === this
+    } == true
+
     override fun getPopUpFollowTopicSuccess(model: FollowPopUpResponse, newsRelevantFromTopicResponse: NewsRelevantFromTopicResponse?) {
         val popup = model.popup ?: return
-        if (model.show != 1) return
+        // the answer of a page that the user has left is dropped
+        if (model.show != 1 || !isShownPage()) return
         followTopicId = popup.topic_id
         (parentFragment as? OnOpenPopUp)?.openFollowPopup(model.algid, popup, id_2, this)
     }

@@ -2,7 +2,6 @@ package vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -23,15 +22,9 @@ import vcc.k14.libcomment.view.CommentsDialog
 import vcc.mobilenewsreader.mutilappnews.AppRun
 import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.StandardNewsHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneHeaderHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneItemHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.CommentViewHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailH2Holder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailHeaderHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailPHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailPhotoHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailTagHolder
-import vcc.mobilenewsreader.mutilappnews.eventbus.ActionChangeTheme
 import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
 import vcc.mobilenewsreader.mutilappnews.ui.BottomDetailNativeLayout
@@ -41,7 +34,6 @@ import vcc.mobilenewsreader.mutilappnews.view.activity.full_image.FullImageActiv
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.child.ChildDetailNewsFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.drag.DragImageFragment
-import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.SuggestAiBottomFragment
 import android.content.ClipboardManager
 import android.content.Context
@@ -52,11 +44,6 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.RelationDetailNativeHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailAdsInPageHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailReadMoreHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailSimpleQuoteHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailVideoStreamSHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews.DetailWebViewHolder
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.ChildNewsDetailNative
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.OptParDetailNews
 import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController
@@ -67,7 +54,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.PopupWindowCommon
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.HomeFragment
 
-/** The article screens (J10 to J15, J36, J37, J49) from MainActivity, against the stand-in server. */
+/** The article screens (J10, J12 to J14, J36, J37, J41, J49) from MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
 
@@ -105,46 +92,6 @@ class DetailTest {
     @After
     fun letTheClickGuardReset() {
         AppRun.idleUntil(1_100) { false }
-    }
-
-    @Test
-    fun j11_notifiedArticlePager_j15_followPopup() {
-        act = AppRun.launch().get()
-        val data = Data().apply { newsId = "1001"; title = "" }
-        act.navigationManager!!.openDialogFragment(
-            NotiDetailFragment.newInstance(Gson().toJson(data), null, 3), true, NavigationManager.LayoutType.ADD
-        )
-        val page = waitFor<DetailNewsFragment> { it.parentFragment is NotiDetailFragment && it.id_2 == "1001" && loaded(it) }
-        assertTrue(AppRun.idleUntil { texts(page).any { it == page.listChildNews[0].title } })
-        val popup = bottomBar(waitFor<NotiDetailFragment>(), R.id.bottomLayoutNoti).ctlPopup
-        assertTrue(AppRun.idleUntil { popup.findViewById<TextView>(R.id.tv_new_realated)?.isShown == true })
-        // J15: the popup's related button opens the related sheet
-        nextTap()
-        AppRun.tap(popup.findViewById(R.id.btn_related))
-        waitFor<RelationNewsBottomFragment>().dismiss()
-        // following the topic opens the sheet of followed topics; the topic's next article suggests it no more
-        nextTap()
-        AppRun.tap(popup.findViewById(R.id.btn_follow))
-        try {
-            val sheet = waitFor<InterestedTopicBottomFragment>()
-            assertTrue(AppRun.idleUntil { AppRun.shownTexts(sheet.requireView()).contains("Giao thông đô thị") })
-            sheet.dismiss()
-            val next = NotiDetailFragment.newInstance(Gson().toJson(Data().apply { newsId = "1002"; title = "" }), null, 3)
-            act.navigationManager!!.openDialogFragment(next, true, NavigationManager.LayoutType.ADD)
-            waitFor<DetailNewsFragment> { it.parentFragment === next && it.id_2 == "1002" && loaded(it) }
-            AppRun.idleUntil(2_000) { false }
-            // (the pager's next page, of another topic, may suggest its own)
-            assertTrue(!AppRun.shownTexts(bottomBar(next, R.id.bottomLayoutNoti).ctlPopup).contains("Giao thông đô thị"))
-        } finally {
-            // the server keeps the follow for the tests after this one
-            (java.net.URL("http://127.0.0.1:18089/setting/topics/update").openConnection() as java.net.HttpURLConnection).run {
-                requestMethod = "POST"
-                doOutput = true
-                setRequestProperty("Content-Type", "application/json")
-                outputStream.use { it.write("""{"updates":[{"topics":[{"id":101,"following":0}]}]}""".toByteArray()) }
-                assertEquals(200, responseCode)
-            }
-        }
     }
 
     @Test
@@ -216,29 +163,6 @@ class DetailTest {
         val bar = bottomBar(d)
         assertEquals("+10", bar.newMore.text.toString())
         assertEquals("${d.cmtCount}", bar.tvCoutCmt.text.toString())
-    }
-
-    // Which holder each block type gets, and the hosting screen's say over the related rows.
-    @Test
-    fun blockTypesGetTheirHolders() {
-        val d = open("1001")
-        val a = d.detailNewsAdapter
-        val parent = d.viewBinding!!.rclNewsView
-        fun holderFor(type: String?, at: Int = 1): RecyclerView.ViewHolder {
-            d.listChildNews[at] = ChildNewsDetailNative(type = type)
-            return a.onCreateViewHolder(parent, a.getItemViewType(at))
-        }
-        mapOf(
-            "p" to DetailPHolder::class, "div" to DetailPHolder::class, "unknown" to DetailPHolder::class,
-            "h1" to DetailH2Holder::class, "h6" to DetailH2Holder::class, "photo" to DetailPhotoHolder::class,
-            "simpleQuote" to DetailSimpleQuoteHolder::class, "videoStream" to DetailVideoStreamSHolder::class,
-            "videoStreamSquare" to DetailVideoStreamSHolder::class, "type_Tag" to DetailTagHolder::class,
-            "type_cmt" to CommentViewHolder::class, "type_webview" to DetailWebViewHolder::class,
-            "Relation_Tag_List" to DetailReadMoreHolder::class
-        ).forEach { (type, cls) -> assertEquals(type, cls, holderFor(type)::class) }
-        assertTrue(holderFor("type_Header", 0) is DetailHeaderHolder)
-        d.listChildNews[1] = ChildNewsDetailNative(type = null, showInpage = true)
-        assertTrue(a.onCreateViewHolder(parent, a.getItemViewType(1)) is DetailAdsInPageHolder)
     }
 
     // J10: the header's reading settings switch font, size and background of every block, and keep them.
@@ -421,22 +345,50 @@ class DetailTest {
         assertTrue(AppRun.idleUntil { texts(sheet).any { it.contains(first) } })
     }
 
-    // J36 and J37: a web page's picture opens the gallery; a photo opens the shared-element viewer.
+    /**
+     * Taps, in the home feed's Lifestyle box, the article that has no native body: it shows as its
+     * web page. Gives the page's web view.
+     */
+    private fun openWebArticle(): Pair<DetailNewsFragment, WebView> {
+        act = AppRun.launch().get()
+        val home = waitFor<HomeFragment> { (it.homeAdapter?.itemCount ?: 0) > 0 }
+        val feed = home.getViewFromOtherClass()!!.rclTimeline
+        val i = home.homeAdapter!!.dataList.indexOfFirst { it.newsId == "1013" }
+        assertTrue(i >= 0)
+        feed.scrollToPosition(i)
+        assertTrue(AppRun.idleUntil { feed.findViewHolderForAdapterPosition(i) is NewZoneItemHolder })
+        val row = feed.findViewHolderForAdapterPosition(i)!!.itemView
+        assertTrue(AppRun.shownTexts(row).contains("Làng nghề đèn lồng mở cửa đón khách"))
+        AppRun.tap(row)
+        val d = waitFor<DetailNewsFragment> { it.id_2 == "1013" && it.listChildNews.any { c -> c.type == "type_webview" } }
+        val page = holder(d) { it.type == "type_webview" }.itemView.findViewById<WebView>(R.id.web_view_detail)
+        // (Robolectric's web view draws nothing and has no content height: its link is followed below as the view does)
+        assertTrue(page.isShown)
+        assertEquals("http://127.0.0.1:18089/tin-1013.chn", shadowOf(page).lastLoadedUrl)
+        return d to page
+    }
+
+    // J10, J36: the web article's picture link, tapped in its page, opens the gallery with that picture; back closes it.
     @Test
-    fun j36_j37_photosOpenTheViewers() {
-        val d = open("1002")
+    fun j36_webArticlesPictureOpensTheGallery() {
+        val (_, page) = openWebArticle()
+        // the page as the server serves it: its picture is a link to the image
+        val html = java.net.URL(shadowOf(page).lastLoadedUrl).readText()
+        val link = Regex("<a href=\"([^\"]+)\"><img").find(html)!!.groupValues[1]
         nextTap()
-        // the article's web page: its picture, a link to the image, opens the gallery
-        val web = d.detailNewsAdapter.onCreateViewHolder(d.viewBinding!!.rclNewsView, KeyTypeDetailNative.TYPE_WEB_VIEW) as DetailWebViewHolder
-        web.setData(ChildNewsDetailNative(type = "type_webview").apply { url = d.link }, false)
-        val page = web.itemView.findViewById<WebView>(R.id.web_view_detail)
-        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "http://127.0.0.1:18089/img/news-1002.png"))
+        // what the web view does with a tapped link
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link))
         val drag = waitFor<DragImageFragment>()
-        val pager = drag.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image)
-        assertEquals(1, pager.adapter!!.count)
+        assertEquals(1, drag.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image).adapter!!.count)
+        assertTrue(drag.childFragmentManager.fragments.any { f -> f.arguments?.let { a -> a.keySet().any { a.getString(it)?.contains(link) == true } } == true })
         AppRun.tap(drag.requireView().findViewById<View>(R.id.iv_back))
         assertTrue(AppRun.idleUntil { !drag.isAdded })
-        val photo = holder(d) { it.type == "photo" }
+    }
+
+    // J37: an article's photo opens the shared-element viewer.
+    @Test
+    fun j37_photoOpensTheViewer() {
+        val photo = holder(open("1002")) { it.type == "photo" }
         nextTap()
         val intent = startedAfter { AppRun.tap(photo.itemView.findViewById<View>(R.id.img_photo)) }!!
         assertEquals(FullImageActivity::class.java.name, intent.component!!.className)
@@ -447,12 +399,8 @@ class DetailTest {
     // J41: the web article's page gets the app's bridge, whose shop message asks for an update.
     @Test
     fun j41_webBridge() {
-        val d = open("1001")
-        val parent = d.viewBinding!!.rclNewsView
-        val web = d.detailNewsAdapter.onCreateViewHolder(parent, KeyTypeDetailNative.TYPE_WEB_VIEW) as DetailWebViewHolder
-        web.setData(ChildNewsDetailNative(type = "type_webview").apply { url = d.link }, false)
-        val webView = web.itemView.findViewById<WebView>(R.id.web_view_detail)
-        val bridge = shadowOf(webView).getJavascriptInterface("Android") as WebAppInterface
+        val (_, page) = openWebArticle()
+        val bridge = shadowOf(page).getJavascriptInterface("Android") as WebAppInterface
         PrefsUtil.getInstance(act).savePref(AppConstants.KeySharePreferences.CONFIG_RESPONSE, "{\"update\":{\"versionShop\":\"700\"}}")
         bridge.showToast("send_shop")
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)

@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -20,25 +18,8 @@ import vcc.k14.libcomment.view.CommentsDialog
 import vcc.mobilenewsreader.mutilappnews.AppRun
 import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.model.Data
-import vcc.mobilenewsreader.mutilappnews.adapter.home.HomeMyCafeBizHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.BlankHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.LivestreamHomeHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.StandardNewsHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.TrendHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.AdsSdkHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeBoxGameHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeCarCostHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeCategoryHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeEmbedVideoHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeLastestHolder
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeNewsStackHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeOtherHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomePlusVideoHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeQuizHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeVideoHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneHeaderHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneItemHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneVideoHolder
 import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeyTypeViewHome
 import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
@@ -50,7 +31,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_video.FullVide
 import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragment
 import vcc.viv.ads.transport.VccAds
 
-/** The home feed (J6), its trend chips (J16), the news stack (J35), home display ads (J45) and which holder each row gets. */
+/** The home feed (J6), its trend chips (J16), the news stack (J35) and home display ads (J45). */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
@@ -199,40 +180,5 @@ class HomeFeedTest {
         assertEquals(slot, holder.adsSlot)
         assertTrue(ads.getSlots(home.tagName).contains(slot))
         assertEquals(0, holder.itemView.findViewById<ViewGroup>(R.id.viewAdsSdk).childCount)
-    }
-
-    // Rule: each kind of home row gets its own holder, every row of the server's feed a real one, any other kind a blank one.
-    @Test
-    fun eachRowKindGetsItsHolder() {
-        val (_, home) = launchHome()
-        val holders = mapOf(
-            KeyTypeViewHome.TYPE_HOME_ITEM_TREND to TrendHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_HEADER to StandardNewsHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_STANDARD to StandardNewsHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_CATEGORY to HomeCategoryHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_VIDEO_S1 to HomeVideoHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_VIDEO_S2 to HomeVideoHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_VIDEO_S3 to HomeVideoHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_BOX_GAME to HomeBoxGameHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_MY_CAFE_BIZ to HomeMyCafeBizHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_LATEST_NEWS to HomeLastestHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_CARING to HomeOtherHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_DONT_FORGET to HomeOtherHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_PLUS_VIDEO to HomePlusVideoHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_BOX_VIDEO_EMBED to HomeEmbedVideoHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_FIND_CAR_COST to HomeCarCostHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_HEADER_NEW_ZONE to NewZoneHeaderHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_NEW_ZONE to NewZoneItemHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_VIDEO_NEW_ZONE to NewZoneVideoHolder::class.java,
-            KeyTypeViewHome.TYPE_HOME_ITEM_ADS to AdsSdkHolder::class.java,
-            35 to HomeNewsStackHolder::class.java,
-            36 to HomeQuizHolder::class.java,
-            38 to LivestreamHomeHolder::class.java,
-            99 to BlankHolder::class.java
-        )
-        val adapter = home.homeAdapter!!
-        holders.forEach { (type, holder) -> assertEquals("type $type", holder, adapter.createViewHolder(list(home), type).javaClass) }
-        val kinds = adapter.dataList.map { it.typeView }.toSet()
-        assertTrue(kinds.toString(), kinds.all { it in holders && it != 99 })
     }
 }

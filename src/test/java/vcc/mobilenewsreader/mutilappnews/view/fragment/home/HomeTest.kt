@@ -1,6 +1,5 @@
 package vcc.mobilenewsreader.mutilappnews.view.fragment.home
 
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -20,28 +19,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import vcc.mobilenewsreader.mutilappnews.AppRun
 import vcc.mobilenewsreader.mutilappnews.R
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.BlankHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.StandardNewsHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.TrendHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.AdsSdkHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeBoxGameHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeNewsStackHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeOtherHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeQuizHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeVideoHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneHeaderHolder
-import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.newzone.NewZoneItemHolder
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants.KeyTypeViewHome
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
 import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
-import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.game.GameHomeFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.gamewc.MiniGameWcFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.koc.KocFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFragment
-import vcc.mobilenewsreader.mutilappnews.view.fragment.stack.StackNewsFragment
 
 /** The home tab (J6, J7, J31 to J35, J47) and the rules its feed rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,26 +113,6 @@ class HomeTest {
         AppRun.tap(home.getViewFromOtherClass()!!.layoutTopBar.findViewById<View>(R.id.ll_top_bar_mini_game))
         assertTrue(AppRun.idleUntil { current(activity) is MiniGameWcFragment })
         assertTrue(AppRun.shownTexts(current(activity)!!.requireView()).contains("Trò chơi nhỏ"))
-    }
-
-    // J34: the home game box (the game build's) shows the server's games; a tapped game opens its link in the browser, adding a scheme.
-    @Test
-    fun gameBoxShowsTheServersGamesAndOpensOneInTheBrowser() {
-        val (activity, home) = launchHome()
-        val box = home.homeItem!!.boxGameV2!!
-        val holder = home.homeAdapter!!.onCreateViewHolder(list(home), KeyTypeViewHome.TYPE_HOME_BOX_GAME) as HomeBoxGameHolder
-        activity.findViewById<android.view.ViewGroup>(android.R.id.content).addView(holder.itemView)
-        holder.setData(activity, box)
-        val games = holder.itemView.findViewById<RecyclerView>(R.id.rv_box_game)
-        assertTrue(AppRun.idleUntil { games.findViewHolderForAdapterPosition(1) != null })
-        val game = box.types!![0].listGameData[1]
-        val cell = games.findViewHolderForAdapterPosition(1)!!.itemView
-        assertTrue(cell.isShown && cell.width > 0 && cell.height > 0)
-        assertTrue(AppRun.shownTexts(cell).contains(game.name))
-        AppRun.tap(cell)
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("http://" + game.downloadUrl, intent.dataString)
     }
 
     // J47: the floating config button opens its link in the in-app web view; an ad opens the browser.

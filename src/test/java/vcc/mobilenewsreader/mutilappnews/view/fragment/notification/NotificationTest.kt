@@ -43,6 +43,8 @@ import vcc.mobilenewsreader.mutilappnews.utils.ClientIO2
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.InterestedTopicBottomFragment
+import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.RelationNewsBottomFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.main.MainFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.notifi_setting.DialogSelectFollowType
@@ -81,6 +83,54 @@ class NotificationTest {
         assertTrue(AppRun.idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.isSelected == true })
         assertTrue(AppRun.idleUntil { serverNotification("n1")["isRead"].asInt == 1 })
         assertEquals(unreadBefore - if (wasUnread) 1 else 0, unread())
+    }
+
+    // J11, J15: the follow popup is the shown page's, one at a time; Follow follows the topic shown
+    @Test
+    fun notifiedArticlesFollowPopupIsThePagesTheUserIsOn() {
+        val activity = launch()
+        tap(openNotifications(activity).findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(AppRun.idleUntil { top(activity) is NotiDetailFragment })
+        val detail = top(activity) as NotiDetailFragment
+        val box = detail.getViewFromOtherClass()!!.bottomLayoutNoti.getViewFromOtherClass().ctlPopup
+        fun popup() = AppRun.shownTexts(box)
+        // page 0 is article 1001 (topic 101); the breaking pages 1001 to 1004 follow, and each loads behind it
+        assertTrue(AppRun.idleUntil(15_000) { detail.pagerDataList.size == 5 && popup().contains("Giao thông đô thị") })
+        val pages = (0 until 5).map { detail.pagerAdapter.getItem(it) as DetailNewsFragment }
+        assertTrue(AppRun.idleUntil(15_000) { pages.all { it.listChildNews.isNotEmpty() } })
+        AppRun.idleUntil(1_000) { false }
+        assertEquals(1, box.childCount)
+        // swipes to the last page, the football article (topic 102)
+        val pager = detail.getViewFromOtherClass()!!.vpNotiDetailNews
+        for (i in 1..4) {
+            pager.currentItem = i
+            AppRun.idleUntil(300) { false }
+        }
+        assertTrue(AppRun.idleUntil { popup().contains("Bóng đá trong nước") })
+        AppRun.idleUntil(1_000) { false }
+        assertEquals(1, box.childCount)
+        assertFalse(popup().contains("Giao thông đô thị"))
+        tap(box.findViewById(R.id.btn_related))
+        assertTrue(AppRun.idleUntil { pages[4].childFragmentManager.fragments.any { it is RelationNewsBottomFragment } })
+        (pages[4].childFragmentManager.fragments.first { it is RelationNewsBottomFragment } as RelationNewsBottomFragment).dismiss()
+        try {
+            tap(box.findViewById(R.id.btn_follow))
+            assertTrue(AppRun.idleUntil { following(102) == 1 })
+            assertEquals(0, following(101))
+            val sheet = pages[4].childFragmentManager.fragments.first { it is InterestedTopicBottomFragment } as InterestedTopicBottomFragment
+            sheet.dismiss()
+            // Close leaves no popup
+            tap(box.findViewById(R.id.btn_close))
+            assertTrue(AppRun.idleUntil { popup().isEmpty() })
+            // a page of topic 101 shows its popup; back on the followed topic's page the server says 0: none
+            pager.currentItem = 3
+            assertTrue(AppRun.idleUntil { popup().contains("Giao thông đô thị") })
+            pager.currentItem = 4
+            AppRun.idleUntil(2_000) { false }
+            assertTrue(popup().isEmpty())
+        } finally {
+            call("setting/topics/update", """{"updates":[{"topics":[{"id":102,"following":0}]}]}""")
+        }
     }
 
     @Test
@@ -128,6 +178,8 @@ class NotificationTest {
         val activity = launch()
         val list = openNotifications(activity)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        // the footer's icon has an icon's size, whatever the size of the server's image
+        assertEquals((16 * activity.resources.displayMetrics.density).toInt(), row.findViewById<View>(R.id.img_reason).height)
         tap(row.findViewById(R.id.card_bottom))
         val notifications = notificationFragment(activity)
         assertTrue(AppRun.idleUntil { notifications.relationDialog?.dialog?.isShowing == true })

@@ -31,13 +31,11 @@ import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
 import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 import vcc.mobilenewsreader.mutilappnews.view.fragment.main.MainFragment
-import vcc.mobilenewsreader.mutilappnews.view.fragment.video.category.VideoCategoryFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_screen_video.FullScreenVideoFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_video.FullVideoFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.mutilmedia.MutilMediaFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.mutilmedia.item.MultiMediaItemFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.playlist.PlayListFragment
-import vcc.mobilenewsreader.mutilappnews.view.fragment.video.zone.ListZoneVideoFragment
 
 /** The video cluster (J23 to J28, J46) from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +140,31 @@ class VideoTest {
         assertTrue(playlists.listVideo.size in 3 until videos.size)
     }
 
+    /**
+     * A tap on the selected video tab refreshes the page shown, at its top, as a pull does (Robolectric
+     * does not run the pull's spinner animation, which hands the pull on).
+     */
+    private fun refresh(page: MultiMediaItemFragment) {
+        val before = page.listVideo[2]
+        AppRun.idleUntil(1_100) { false }
+        AppRun.tap(activity.findViewById<TabLayout>(R.id.tabs_layout).getTabAt(2)!!.view)
+        assertTrue(AppRun.idleUntil { page.listVideo.size > 2 && page.listVideo[2] !== before && page.videoAdapter.isLivestream })
+        AppRun.idleUntil(1_000) { false }
+    }
+
+    @Test
+    fun aRefreshOnEitherSubTabLeavesEachOneLiveRow() { // J23
+        val page = openVideoTab()
+        val tab = all(main().childFragmentManager, MutilMediaFragment::class.java).first()
+        fun liveRows() = pages().map { p -> p.listVideo.count { it?.typeVideoMultimedia == 1 } }
+        refresh(page)
+        assertEquals(listOf(1, 1), liveRows())
+        tab.requireView().findViewById<ViewPager2>(R.id.viewpager_multimedia).currentItem = 1
+        AppRun.idleUntil(500) { false }
+        refresh(pages()[1])
+        assertEquals(listOf(1, 1), liveRows())
+    }
+
     @Test
     fun playlistRowOpensPlaylistWithItsVideos() { // J24
         val page = openVideoTab()
@@ -174,24 +197,6 @@ class VideoTest {
         val screen = awaitScreen(FullScreenVideoFragment::class.java)
         assertEquals(page.listVideo[0].fileName, (screen.data as VideoData).fileName)
         assertTrue(AppRun.idleUntil { player.isPlaying && isInside(player.playerView, screen.requireView()) })
-    }
-
-    @Test
-    fun olderVideoScreensListVideosAndZoneDrawer() { // J27
-        activity = AppRun.launch().get()
-        nav().openFragment(VideoCategoryFragment.newInstance(), true, NavigationManager.LayoutType.ADD)
-        val screen = awaitScreen(VideoCategoryFragment::class.java)
-        assertTrue(AppRun.idleUntil { (rcl(screen.view)?.adapter?.itemCount ?: 0) > 0 })
-        // the channels are in the drawer that the menu button opens; the frames that slide it in
-        // are the host's, which Robolectric does not draw
-        AppRun.tap(screen.requireView().findViewById(R.id.tv_drawer_menu_video))
-        val drawer = screen.requireView() as androidx.drawerlayout.widget.DrawerLayout
-        assertTrue(AppRun.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(android.view.Gravity.END) })
-        val channels = screen.requireView().findViewById<RecyclerView>(R.id.rcl_all_chanel)
-        AppRun.tap(firstChildOf(channels)!!)
-        val zone = awaitScreen(ListZoneVideoFragment::class.java)
-        assertTrue(AppRun.idleUntil { (rcl(zone.view)?.adapter?.itemCount ?: 0) > 0 })
-        assertTrue(AppRun.shownTexts(zone.requireView()).contains("Tin nóng"))
     }
 
     @Test

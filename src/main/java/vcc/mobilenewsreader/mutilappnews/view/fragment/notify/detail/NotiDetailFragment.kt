@@ -282,6 +282,10 @@ class NotiDetailFragment :
                 viewBinding?.titleSwipe?.text =
                     if (position < pagerAdapter.count - 1) pagerDataList[position + 1].title else ""
                 val childDetailNewsFragment = (pagerAdapter.getItem(position) as DetailNewsFragment?)
+                // the popup of the page left goes; the selected page asks for its own
+                viewBinding?.bottomLayoutNoti?.getViewFromOtherClass()?.ctlPopup?.removeAllViews()
+                popUpFollow = null
+                childDetailNewsFragment?.suggestFollowTopic()
                 viewBinding?.bottomLayoutNoti?.setCommentCount(
                     childDetailNewsFragment?.cmtCount,
                     childDetailNewsFragment?.detailNewsAdapter?.isMagazine ?: false
@@ -980,12 +984,10 @@ class NotiDetailFragment :
     }
 
     override fun openFollowPopup(algid: Int, data: PopupResponse, newsId: String, listener: FollowPopUpHolder.PopUpListener) {
-        // Shown in the bottom bar's ctlPopup; FollowPopUpHolder shows and hides it.
-        val bd = LayoutPopupInterestBinding.inflate(
-            LayoutInflater.from(baseActivity),
-            viewBinding?.bottomLayoutNoti?.getViewFromOtherClass()?.ctlPopup,
-            true
-        )
+        // Shown in the bottom bar's ctlPopup, in place of the one before; FollowPopUpHolder shows and hides it.
+        val box = viewBinding?.bottomLayoutNoti?.getViewFromOtherClass()?.ctlPopup
+        box?.removeAllViews()
+        val bd = LayoutPopupInterestBinding.inflate(LayoutInflater.from(baseActivity), box, true)
         popUpFollow = FollowPopUpHolder(bd, requireContext())
         popUpFollow?.setListener(listener)
         popUpFollow?.showPopUp(data, algid, newsId)

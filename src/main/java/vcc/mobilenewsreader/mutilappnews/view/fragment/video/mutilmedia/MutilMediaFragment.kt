@@ -172,9 +172,12 @@ class MutilMediaFragment :
         giveLiveToPages(videostream, isReload)
     }
 
-    /** A page that the pager has not started yet (it has no list then) gets the stream once it starts. */
+    /**
+     * A page that the pager has not started yet (it has no list then) gets the stream once it starts.
+     * A reloaded stream goes only to the page that was pulled, the one shown: the other keeps its row.
+     */
     private fun giveLiveToPages(videostream: VideoLivestream, isReload: Boolean) {
-        adapter?.listFragment?.forEach { page ->
+        (if (isReload) listOfNotNull(currentItemFragment()) else adapter?.listFragment)?.forEach { page ->
             page.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     page.lifecycle.removeObserver(this)

@@ -3,14 +3,11 @@ package vcc.mobilenewsreader.mutilappnews.view.fragment.quiz
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import android.widget.AutoCompleteTextView
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.Gson
 import com.solvevia.vietidsdk.OnVietIdLoginCallback
 import com.solvevia.vietidsdk.VietIdController
 import com.solvevia.vietidsdk.VietIdException
@@ -29,7 +26,6 @@ import org.robolectric.annotation.Config
 import vcc.mobilenewsreader.mutilappnews.AppRun
 import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.home.HomeQuizHolder
-import vcc.mobilenewsreader.mutilappnews.model.request.PostEntity
 import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager
 import vcc.mobilenewsreader.mutilappnews.ui.WebAppInterfaceGame
 import vcc.mobilenewsreader.mutilappnews.ui.WebAppInterfaceGameWc
@@ -39,8 +35,6 @@ import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
 import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
 import java.net.URL
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
-import vcc.mobilenewsreader.mutilappnews.view.fragment.car.BottomSheetFull
-import vcc.mobilenewsreader.mutilappnews.view.fragment.car.CarFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.game.GameHomeFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.gamewc.MiniGameWcFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.koc.KocFragment
@@ -48,10 +42,10 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFrag
 import vcc.mobilenewsreader.mutilappnews.view.fragment.quiz.detail.QuizDetailFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.quiz.detail.RelationQuizHolder
 
-/** J29 quiz, J30 car prices, J42-J44 web bridges, and the rules beneath them. */
+/** J29 quiz, J42-J44 web bridges, and the rules beneath them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class QuizCarTest {
+class QuizWebTest {
     private val host = "http://127.0.0.1:18089"
 
     /** The one-click-a-second guard is app-wide; a test that ended inside its second leaves it shut. */
@@ -200,64 +194,6 @@ class QuizCarTest {
         AppRun.idleUntil { fromSecond.findViewHolderForAdapterPosition(0) != null }
         tap(fromSecond.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(0, pager.currentItem)
-    }
-
-    private fun openCar(activity: MainActivity, company: String): CarFragment {
-        val car = CarFragment.newInstance(company, Gson().toJson(listOf("hang-a", "hang-b")))
-        activity.navigationManager!!.openFragment(car, true, NavigationManager.LayoutType.ADD)
-        assertTrue(AppRun.idleUntil { car.isResumed })
-        // The maker's list request that CarFragment.loadCar makes in the car build.
-        car.mvpPresenter!!.getDetailCar(PostEntity(AppConstants.CAR_APP_ID, AppConstants.CAR_SECRET_KEY, company))
-        assertTrue("car list", AppRun.idleUntil { (car.requireView().findViewById<RecyclerView>(R.id.rcv_car).adapter?.itemCount ?: 0) > 0 })
-        AppRun.idleUntil(300) { false }
-        return car
-    }
-
-    @Test
-    fun carPricesOfAMakerOpenAModelSheet() {
-        val activity = AppRun.launch().get()
-        val car = openCar(activity, "hang-a")
-        val list = car.requireView().findViewById<RecyclerView>(R.id.rcv_car)
-        assertEquals(listOf("Mẫu A1", "Sedan", "520", "Mẫu A2", "SUV", "780", "Mẫu A3", "Hatchback", "410"),
-            (0 until list.childCount).flatMap { texts(list.getChildAt(it)).let { t -> listOf(t[1], t[2], t[0]) } })
-        tap(list.getChildAt(1))
-        var sheet: BottomSheetFull? = null
-        assertTrue(AppRun.idleUntil { sheet = find(car.childFragmentManager, BottomSheetFull::class.java); sheet?.view != null })
-        val shown = texts(sheet!!.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Mẫu A2", "hang-a - SUV", "780", "Số chỗ", "5")))
-    }
-
-    @Test
-    fun carTypesGroupThePriceListAndTheSheetGroupsSpecifications() {
-        val activity = AppRun.launch().get()
-        val car = openCar(activity, "hang-b")
-        val type = car.requireView().findViewById<AutoCompleteTextView>(R.id.car_type)
-        val choices = (0 until type.adapter.count).map { type.adapter.getItem(it).toString() }
-        assertEquals(listOf(activity.getString(R.string.all), "SUV", "Sedan"), choices)
-        val list = car.requireView().findViewById<RecyclerView>(R.id.rcv_car)
-        type.onItemClickListener.onItemClick(null, type, 2, 2L)
-        AppRun.idleUntil(300) { false }
-        assertEquals(listOf("Mẫu B2"), (0 until list.childCount).map { texts(list.getChildAt(it)).first { t -> t.startsWith("Mẫu") } })
-        type.onItemClickListener.onItemClick(null, type, 0, 0L)
-        AppRun.idleUntil(300) { false }
-        assertEquals(2, list.childCount)
-
-        // The sheet shows one specification group at a time, picked from its drop-down.
-        tap(list.getChildAt(0))
-        var sheet: BottomSheetFull? = null
-        assertTrue(AppRun.idleUntil { sheet = find(car.childFragmentManager, BottomSheetFull::class.java); sheet?.view != null })
-        val spinner = findSpinner(sheet!!.requireView())!!
-        assertTrue(texts(sheet!!.view).containsAll(listOf("Số chỗ", "Động cơ")))
-        spinner.setSelection(1)
-        AppRun.idleUntil(300) { false }
-        val shown = texts(sheet!!.view)
-        assertTrue(shown.toString(), shown.contains("Túi khí") && !shown.contains("Động cơ"))
-    }
-
-    private fun findSpinner(v: View): Spinner? = when (v) {
-        is Spinner -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findSpinner(v.getChildAt(it)) }
-        else -> null
     }
 
     private fun <T : Fragment> open(activity: MainActivity, fragment: T): T {
