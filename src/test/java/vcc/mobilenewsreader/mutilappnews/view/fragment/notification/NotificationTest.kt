@@ -112,13 +112,12 @@ class NotificationTest {
         assertFalse(popup().contains("Giao thông đô thị"))
         tap(box.findViewById(R.id.btn_related))
         assertTrue(AppRun.idleUntil { pages[4].childFragmentManager.fragments.any { it is RelationNewsBottomFragment } })
-        (pages[4].childFragmentManager.fragments.first { it is RelationNewsBottomFragment } as RelationNewsBottomFragment).dismiss()
+        pages[4].childFragmentManager.fragments.filterIsInstance<RelationNewsBottomFragment>().first().dismiss()
         try {
             tap(box.findViewById(R.id.btn_follow))
             assertTrue(AppRun.idleUntil { following(102) == 1 })
             assertEquals(0, following(101))
-            val sheet = pages[4].childFragmentManager.fragments.first { it is InterestedTopicBottomFragment } as InterestedTopicBottomFragment
-            sheet.dismiss()
+            pages[4].childFragmentManager.fragments.filterIsInstance<InterestedTopicBottomFragment>().first().dismiss()
             // Close leaves no popup
             tap(box.findViewById(R.id.btn_close))
             assertTrue(AppRun.idleUntil { popup().isEmpty() })

@@ -283,8 +283,7 @@ class NotiDetailFragment :
                     if (position < pagerAdapter.count - 1) pagerDataList[position + 1].title else ""
                 val childDetailNewsFragment = (pagerAdapter.getItem(position) as DetailNewsFragment?)
                 // the popup of the page left goes; the selected page asks for its own
-                viewBinding?.bottomLayoutNoti?.getViewFromOtherClass()?.ctlPopup?.removeAllViews()
-                popUpFollow = null
+                removeFollowPopup()
                 childDetailNewsFragment?.suggestFollowTopic()
                 viewBinding?.bottomLayoutNoti?.setCommentCount(
                     childDetailNewsFragment?.cmtCount,
@@ -985,11 +984,16 @@ class NotiDetailFragment :
 
     override fun openFollowPopup(algid: Int, data: PopupResponse, newsId: String, listener: FollowPopUpHolder.PopUpListener) {
         // Shown in the bottom bar's ctlPopup, in place of the one before; FollowPopUpHolder shows and hides it.
-        val box = viewBinding?.bottomLayoutNoti?.getViewFromOtherClass()?.ctlPopup
-        box?.removeAllViews()
+        val box = removeFollowPopup()
         val bd = LayoutPopupInterestBinding.inflate(LayoutInflater.from(baseActivity), box, true)
         popUpFollow = FollowPopUpHolder(bd, requireContext())
         popUpFollow?.setListener(listener)
         popUpFollow?.showPopUp(data, algid, newsId)
+    }
+
+    /** One follow popup stands at a time: this empties its box, which it returns. */
+    private fun removeFollowPopup() = viewBinding?.bottomLayoutNoti?.getViewFromOtherClass()?.ctlPopup?.also {
+        it.removeAllViews()
+        popUpFollow = null
     }
 }
