@@ -46,15 +46,16 @@ class WrapContentViewpager : ViewPager {
     }
 
     /**
-     * The first child is measured with unbounded height. super.onMeasure still receives the
-     * caller's original heightMeasureSpec.
+     * The first child is measured with unbounded height, and its height is passed to
+     * super.onMeasure as the pager's exact height.
      */
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var heightSpec = heightMeasureSpec
         val child = getChildAt(0)
         if (child != null) {
             child.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            View.MeasureSpec.makeMeasureSpec(child.measuredHeight, View.MeasureSpec.EXACTLY)
+            heightSpec = View.MeasureSpec.makeMeasureSpec(child.measuredHeight, View.MeasureSpec.EXACTLY)
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, heightSpec)
     }
 }

@@ -40,6 +40,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.ImageView
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import androidx.viewpager.widget.ViewPager
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -368,8 +375,22 @@ class DetailTest {
         return d to page
     }
 
-    // J10, J36: the web article's picture link, tapped in its page, opens the gallery with that picture; back closes it.
+    /** The image pager's page draws the picture at [url] with its own colour, across the page's whole width or height. */
+    private fun assertDrawsPicture(pager: ViewPager, url: String) {
+        val picture = java.net.URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+        val colour = picture.getPixel(picture.width / 2, picture.height / 2)
+        assertTrue(AppRun.idleUntil { pager.findViewById<ImageView>(R.id.photoView)?.drawable is BitmapDrawable })
+        val photo = pager.findViewById<ImageView>(R.id.photoView)
+        assertEquals(pager.height, photo.height)
+        val drawn = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888).also { photo.draw(Canvas(it)) }
+        val acrossRow = (0 until drawn.width).all { drawn.getPixel(it, drawn.height / 2) == colour }
+        val acrossColumn = (0 until drawn.height).all { drawn.getPixel(drawn.width / 2, it) == colour }
+        assertTrue("${photo.width}x${photo.height} ${photo.drawable.intrinsicWidth}x${photo.drawable.intrinsicHeight}", acrossRow || acrossColumn)
+    }
+
+    // J10, J36: the web article's picture link, tapped in its page, opens the gallery, which draws that picture; back closes it.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j36_webArticlesPictureOpensTheGallery() {
         val (_, page) = openWebArticle()
         // the page as the server serves it: its picture is a link to the image
@@ -379,21 +400,25 @@ class DetailTest {
         // what the web view does with a tapped link
         assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link))
         val drag = waitFor<DragImageFragment>()
-        assertEquals(1, drag.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image).adapter!!.count)
-        assertTrue(drag.childFragmentManager.fragments.any { f -> f.arguments?.let { a -> a.keySet().any { a.getString(it)?.contains(link) == true } } == true })
+        val pager = drag.requireView().findViewById<ViewPager>(R.id.vp_image)
+        assertEquals(1, pager.adapter!!.count)
+        assertDrawsPicture(pager, link)
         AppRun.tap(drag.requireView().findViewById<View>(R.id.iv_back))
         assertTrue(AppRun.idleUntil { !drag.isAdded })
     }
 
-    // J37: an article's photo opens the shared-element viewer.
+    // J37: an article's photo opens the shared-element viewer, which draws that photo.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j37_photoOpensTheViewer() {
-        val photo = holder(open("1002")) { it.type == "photo" }
+        val d = open("1002")
+        val photo = holder(d) { it.type == "photo" }
         nextTap()
         val intent = startedAfter { AppRun.tap(photo.itemView.findViewById<View>(R.id.img_photo)) }!!
         assertEquals(FullImageActivity::class.java.name, intent.component!!.className)
         val viewer = Robolectric.buildActivity(FullImageActivity::class.java, intent).setup().get()
         assertEquals(1, viewer.binding.vpImage.adapter!!.count)
+        assertDrawsPicture(viewer.binding.vpImage, d.listChildNews.first { it.type == "photo" }.img!!)
     }
 
     // J41: the web article's page gets the app's bridge, whose shop message asks for an update.

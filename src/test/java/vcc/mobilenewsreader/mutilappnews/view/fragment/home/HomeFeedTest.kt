@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +63,21 @@ class HomeFeedTest {
         val zone = holderOf(home, KeyTypeViewHome.TYPE_HOME_HEADER_NEW_ZONE)
         assertTrue(AppRun.shownTexts(zone.itemView).contains(item.newsByZone!![0].zone!!.name))
 
+        // the "Don't forget" box shows its pages at their content's height, and each page opens its article (1013 as its web page)
+        for ((page, id, body) in listOf(Triple(0, "1011", "p"), Triple(2, "1013", "type_webview"))) {
+            val pager = holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_DONT_FORGET).itemView.findViewById<ViewPager>(R.id.layout_view_pager)
+            pager.currentItem = page
+            val title = item.dontForget!!.data!![page].title!!
+            assertTrue(AppRun.idleUntil { (0 until pager.childCount).any { AppRun.shownTexts(pager.getChildAt(it)).contains(title) } })
+            // the page (cl_root_relation) as tall as its content, the pager as tall as the page (its picture may still be coming)
+            val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { AppRun.shownTexts(it).contains(title) }
+            assertTrue("${pager.height}", AppRun.idleUntil { pager.height > 0 && card.height == pager.height })
+            AppRun.tap(card)
+            assertTrue(AppRun.idleUntil { (current(activity) as? DetailNewsFragment)?.let { it.id_2 == id && it.listChildNews.any { c -> c.type == body } } == true })
+            nextTap()
+            @Suppress("DEPRECATION") activity.onBackPressed()
+            assertTrue(AppRun.idleUntil { current(activity) !is DetailNewsFragment })
+        }
         AppRun.tap(holderOf(home, KeyTypeViewHome.TYPE_HOME_ITEM_HEADER).itemView)
         assertTrue(AppRun.idleUntil { current(activity) is DetailNewsFragment })
         nextTap()

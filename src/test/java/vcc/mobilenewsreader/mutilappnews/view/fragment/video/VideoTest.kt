@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.solvevia.playercores.Player
 import com.solvevia.playercores.ui.PlayerView
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
@@ -142,13 +144,30 @@ class VideoTest {
 
     /**
      * A tap on the selected video tab refreshes the page shown, at its top, as a pull does (Robolectric
-     * does not run the pull's spinner animation, which hands the pull on).
+     * does not run the pull's spinner animation, which hands the pull on). With [liveFirst], the video
+     * list's answer is held on its way, as on a slow network, until the live row has come and been laid out.
      */
-    private fun refresh(page: MultiMediaItemFragment) {
-        val before = page.listVideo[2]
-        AppRun.idleUntil(1_100) { false }
-        AppRun.tap(activity.findViewById<TabLayout>(R.id.tabs_layout).getTabAt(2)!!.view)
-        assertTrue(AppRun.idleUntil { page.listVideo.size > 2 && page.listVideo[2] !== before && page.videoAdapter.isLivestream })
+    private fun refresh(page: MultiMediaItemFragment, liveFirst: Boolean = false) {
+        val liveCame = CountDownLatch(if (liveFirst) 1 else 0)
+        val slowList = object : Handler() {
+            override fun publish(record: LogRecord) {
+                if (record.message?.let { it.startsWith("<-- 200") && it.contains("/new/multimedia") } == true) liveCame.await(5, TimeUnit.SECONDS)
+            }
+            override fun flush() {}
+            override fun close() {}
+        }
+        val logger = Logger.getLogger("okhttp3.OkHttpClient")
+        logger.addHandler(slowList)
+        try {
+            AppRun.idleUntil(1_100) { false }
+            AppRun.tap(activity.findViewById<TabLayout>(R.id.tabs_layout).getTabAt(2)!!.view)
+            assertTrue(AppRun.idleUntil {
+                if (page.listVideo.singleOrNull()?.typeVideoMultimedia == 1) liveCame.countDown()
+                page.listVideo.size > 2 && page.videoAdapter.isLivestream
+            })
+        } finally {
+            logger.removeHandler(slowList)
+        }
         AppRun.idleUntil(1_000) { false }
     }
 
@@ -157,8 +176,10 @@ class VideoTest {
         val page = openVideoTab()
         val tab = all(main().childFragmentManager, MutilMediaFragment::class.java).first()
         fun liveRows() = pages().map { p -> p.listVideo.count { it?.typeVideoMultimedia == 1 } }
-        refresh(page)
+        refresh(page, liveFirst = true)
         assertEquals(listOf(1, 1), liveRows())
+        // the live row, then the playlist header; no page 2 was asked before page 1 came
+        assertEquals(listOf(1, 2) to 1, page.listVideo.take(2).map { it.typeVideoMultimedia } to page.pageIndex)
         tab.requireView().findViewById<ViewPager2>(R.id.viewpager_multimedia).currentItem = 1
         AppRun.idleUntil(500) { false }
         refresh(pages()[1])

@@ -500,6 +500,9 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
         listVideo.clear()
         videoAdapter.notifyDataSetChanged()
         videoAdapter.pauseVideo()
+        // As in init: no next page before the first one has come (its answer allows paging again)
+        onViewScrollListener?.resetState()
+        onViewScrollListener?.changeStatus(false)
         getListData(pageIndex)
     }
 
