@@ -115,7 +115,8 @@ class NotificationTest {
         pages[4].childFragmentManager.fragments.filterIsInstance<RelationNewsBottomFragment>().first().dismiss()
         try {
             tap(box.findViewById(R.id.btn_follow))
-            assertTrue(AppRun.idleUntil { following(102) == 1 })
+            // the server has it before the app has its answer, which opens the followed topics' sheet
+            assertTrue(AppRun.idleUntil { following(102) == 1 && pages[4].childFragmentManager.fragments.any { it is InterestedTopicBottomFragment } })
             assertEquals(0, following(101))
             pages[4].childFragmentManager.fragments.filterIsInstance<InterestedTopicBottomFragment>().first().dismiss()
             // Close leaves no popup
