@@ -64,9 +64,12 @@ public class LocalUploadTask extends BaseWorker {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if(callback != null) {
+                callback.fail(this, false);
+            }
         } finally {
             // Runs on every path, so complete follows fail when a dependency is missing, and also
-            // follows any exception swallowed above.
+            // follows fail for any exception caught above.
             if(callback != null) {
                 callback.complete(this);
             }
