@@ -30,12 +30,8 @@ class CarAdapter(
         try {
             // Reads the item by holder.layoutPosition rather than the position argument.
             val data = items[holder.layoutPosition]
-            data.name?.let {
-                holder.carProduct.text = it
-            }
-            data.designs?.let {
-                holder.carType.text = it
-            }
+            holder.carProduct.text = data.name
+            holder.carType.text = data.designs
 
             // The "updating" text stays unless a price detail of type 1 with a value replaces it
             // below.
@@ -56,7 +52,7 @@ class CarAdapter(
             holder.onClick()
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
     }
