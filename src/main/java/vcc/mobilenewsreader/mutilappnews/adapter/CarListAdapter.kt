@@ -56,7 +56,9 @@ class CarListAdapter(
             }
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
+            holder.img.setImageDrawable(null)
+            holder.itemView.setOnClickListener(null)
         }
 
     }
