@@ -2,6 +2,7 @@ package vcc.mobilenewsreader.mutilappnews.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import vcc.mobilenewsreader.mutilappnews.adapter.viewholder.CategoriesMenuHolder
@@ -26,8 +27,10 @@ class CategoriesMenuAdapter(private val context: Context, private val listData: 
         val category = listData!![position]
         // Empty categories return without setData being called.
         if (CommonUtils.isNullOrEmpty(category)) {
+            holder.itemView.visibility = View.INVISIBLE
             return
         }
+        holder.itemView.visibility = View.VISIBLE
         (holder as CategoriesMenuHolder).setData(category, position, mListenener)
 
     }
