@@ -1,6 +1,8 @@
 package vcc.mobilenewsreader.mutilappnews.adapter
 
 import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
@@ -22,6 +24,9 @@ class CategoryNotifyAdapter(
     private val onUpdateNotifyCallBack: OnUpdateNotifyCallBack
 ) : RecyclerView.Adapter<CategoryNotifySettingHolder>() {
 
+    private var defaultBackground: Drawable.ConstantState? = null
+    private var defaultTypeface: Typeface? = null
+
     override fun onBindViewHolder(holder: CategoryNotifySettingHolder, position: Int) {
         val data = listData[position]
         // A row with id 0 is drawn as a header: no background and a bold font.
@@ -29,6 +34,9 @@ class CategoryNotifyAdapter(
             holder.binding.layoutContainer.setBackgroundResource(0)
             holder.binding.tvTitle.typeface =
                 ResourcesCompat.getFont(context, R.font.san_francisco_display_bold)
+        } else {
+            holder.binding.layoutContainer.background = defaultBackground?.newDrawable()
+            holder.binding.tvTitle.typeface = defaultTypeface
         }
         // position is passed so the callbacks can report which row changed.
         holder.setData(data, onUpdateFollowCallBack, onUpdateNotifyCallBack, position)
@@ -45,6 +53,8 @@ class CategoryNotifyAdapter(
             parent,
             false
         )
+        defaultBackground = (binding as ItemNotifySettingBinding).layoutContainer.background?.constantState
+        defaultTypeface = binding.tvTitle.typeface
         return CategoryNotifySettingHolder(binding as ItemNotifySettingBinding, context)
     }
 
