@@ -71,7 +71,14 @@ class CustomArrayAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         parent.overScrollMode = View.OVER_SCROLL_NEVER
         val itemView = createViewFromResource(convertView, parent, this.layoutResource)
-        return bindData(getItem(position), itemView, position)
+        bindData(getItem(position), itemView, position)
+        return convertView ?: rowRoot(itemView)
+    }
+
+    private fun rowRoot(view: View): View {
+        var root = view
+        while (root.parent is View) root = root.parent as View
+        return root
     }
 
     fun setSelection(position: Int){
