@@ -211,7 +211,7 @@ class VideoAdapter(
             for (i in 0 until videoLivestream.lstVideoData.size) {
                 // Every element must be a DataVideoLivestream. A failed cast, a null cardInfo or
                 // an empty lstData throws into the catch below, which keeps rows already inserted
-                // but skips notifyDataSetChanged.
+                // and still refreshes the list.
                 if ((videoLivestream.lstVideoData[i] as DataVideoLivestream).isShowLive(AppConstants.PositionLivestream.TOP_V_STREAM_APP)) {
                     val data: VideoData? = (videoLivestream.lstVideoData[i] as DataVideoLivestream).cardInfo!!.lstData?.get(0)?.convertToVideoData()
                     data?.cardInfo = (videoLivestream.lstVideoData[i] as DataVideoLivestream).cardInfo
@@ -227,7 +227,8 @@ class VideoAdapter(
                 notifyDataSetChanged()
 
         }catch (e:Exception){
-            e.stackTrace
+            e.printStackTrace()
+            notifyDataSetChanged()
         }
     }
     fun stopVideo() {
