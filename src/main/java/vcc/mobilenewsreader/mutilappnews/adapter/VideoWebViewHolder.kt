@@ -70,8 +70,8 @@ class VideoWebViewHolder(val binding: ItemVideoWebBinding,
                     // not change when focus moves.
                     binding.webViewVideo.visibility = View.INVISIBLE
                 }
-                // With null or empty HTML the web view is not reloaded. Only the texts, image and
-                // clicks below are bound.
+                // With null or empty HTML the web view is cleared instead of reloaded. Only the
+                // texts, image and clicks below are bound.
                 if (videoDataWeb.htmlCode != null && videoDataWeb.htmlCode!!.isNotEmpty()) {
                     binding.webViewVideo.isNestedScrollingEnabled = false
                     binding.webViewVideo.isVerticalScrollBarEnabled = false
@@ -105,9 +105,11 @@ class VideoWebViewHolder(val binding: ItemVideoWebBinding,
                         "text/html",
                         "UTF-8",
                         null)
-                    // The controller is handed this row's web view after loading, so later
-                    // controller calls act on this row.
-                    playerController.setWebView(binding.webViewVideo)
+                    // The controller is handed the focused row's web view after loading, so later
+                    // controller calls act on that row.
+                    if (position == positionFocus) playerController.setWebView(binding.webViewVideo)
+                } else {
+                    binding.webViewVideo.loadUrl("about:blank")
                 }
                 if (videoData.avatar != null) ImageUtils.loadGlide(context,
                     videoData.avatar,
