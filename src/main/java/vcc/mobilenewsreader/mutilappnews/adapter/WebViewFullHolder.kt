@@ -100,9 +100,9 @@ class WebViewFullHolder(private val binding: ItemVideoWebFullBinding,
                         "text/html",
                         "UTF-8",
                         null)
-                    // The controller is handed this web view after loading, so later controller
-                    // calls act on this row.
-                    playerController.setWebView(binding.webViewVideoFull)
+                    // On the focused row the controller is handed this web view after loading, so
+                    // later controller calls act on this row.
+                    if (position == positionFocus) playerController.setWebView(binding.webViewVideoFull)
                 }
                 if (videoData.name != null) binding.tvNameVideoFull.text = videoData.name
                 var time = ""
@@ -147,7 +147,7 @@ class WebViewFullHolder(private val binding: ItemVideoWebFullBinding,
                         binding.imgItemAvatarFull)
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }
