@@ -53,8 +53,8 @@ class ZoneAdapter(
         // if holder is footer View
         if (holder is FooterHolder) {
         } else if(holder is AdsSdkHolder){
-            // The ad settings are read at holder.layoutPosition rather than at the bound position.
-            holder.setAds(tagName,requestId, listZoneNew[holder.layoutPosition].idAds.toString(), listZoneNew[holder.layoutPosition].isShowLineTopAds,listZoneNew[holder.layoutPosition].isShowLineBottomAds)
+            // The ad settings are read at the bound position.
+            holder.setAds(tagName,requestId, listZoneNew[position].idAds.toString(), listZoneNew[position].isShowLineTopAds,listZoneNew[position].isShowLineBottomAds)
         } else if(holder is HomeCarCostHolder){
             // The car cost row binds the adapter-level listDataCar, which setListCar fills.
             holder.setData(listDataCar)
