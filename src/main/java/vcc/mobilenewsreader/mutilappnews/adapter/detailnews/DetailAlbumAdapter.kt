@@ -78,6 +78,8 @@ class DetailAlbumAdapter(
                         holder.rlt1.visibility = View.VISIBLE
                         // The single-image layout uses only the first cell.
                         holder.ivSecond.visibility = View.GONE
+                        holder.rlt3.visibility = View.GONE
+                        holder.rlt4.visibility = View.GONE
                         val src = it.img?.getOrNull(0)?.src
                         ImageUtils.loadImageNative(
                             mContext,
@@ -114,10 +116,13 @@ class DetailAlbumAdapter(
         widthScreen: Int,
         items: List<Img>
     ) {
-        // The layout, loads and listeners run only on the first bind of each Imgarr, because
-        // firstLog is set here. Later binds of the same item leave the holder as it is.
-        if (item.firstLog == false) {
+        // The layout, loads and listeners run on every bind, so a recycled holder never keeps
+        // another row's cells. firstLog is still set here to mark the item as shown.
+        run {
             item.firstLog = true
+            holder.ivSecond.visibility = View.VISIBLE
+            holder.rlt3.visibility = View.GONE
+            holder.rlt4.visibility = View.GONE
             // All cells are scaled to the tallest image's height so they line up in one row.
             var maxHeight = 0
             item.img?.forEach {
@@ -128,18 +133,19 @@ class DetailAlbumAdapter(
             // 600x600 give maxHeight 600 and widths 800 + 600 = 1400.
             var widthTotal = 0f
             item.img?.forEach {
-                if (it.size?.height != null && it.size?.width != null) widthTotal +=
+                if ((it.size?.height ?: 0) > 0 && it.size?.width != null) widthTotal +=
                     if (it.size?.height == maxHeight) (it.size?.width ?: 0).toFloat()
                     else ((((it.size?.width ?: 0) * maxHeight) / (it.size?.height
                         ?: 0)).toFloat())
             }
             // The row height that makes the scaled widths fill the screen. With the example above,
             // 1080 * 600 / 1400 = 462.
-            val childHeight: Int = (widthScreen * maxHeight) / widthTotal.toInt()
+            val childHeight: Int = if (widthTotal.toInt() > 0) (widthScreen * maxHeight) / widthTotal.toInt()
+            else ViewGroup.LayoutParams.WRAP_CONTENT
             item.img?.getOrNull(2)?.let {
                 val width: Int = it.size?.width ?: 0
                 val height: Int = it.size?.height ?: 0
-                val widthChild: Int = if (height != maxHeight) (width * maxHeight) / height
+                val widthChild: Int = if (height > 0 && height != maxHeight) (width * maxHeight) / height
                 else width
                 // The weight is the cell's share of the scaled total width (800 / 1400 and 600 /
                 // 1400 in the example), so cells split the row in proportion while all take
@@ -157,7 +163,7 @@ class DetailAlbumAdapter(
             item.img?.firstOrNull()?.let {
                 val width: Int = it.size?.width ?: 0
                 val height: Int = it.size?.height ?: 0
-                val widthChild: Int = if (height != maxHeight) ((width * maxHeight) / height)
+                val widthChild: Int = if (height > 0 && height != maxHeight) ((width * maxHeight) / height)
                 else width
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -172,7 +178,7 @@ class DetailAlbumAdapter(
             item.img?.getOrNull(1)?.let {
                 val width: Int = it.size?.width ?: 0
                 val height: Int = it.size?.height ?: 0
-                val widthChild: Int = if (height != maxHeight) (width * maxHeight) / height
+                val widthChild: Int = if (height > 0 && height != maxHeight) (width * maxHeight) / height
                 else width
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -187,7 +193,7 @@ class DetailAlbumAdapter(
             item.img?.getOrNull(3)?.let {
                 val width: Int = it.size?.width ?: 0
                 val height: Int = it.size?.height ?: 0
-                val widthChild: Int = if (height != maxHeight) (width * maxHeight) / height
+                val widthChild: Int = if (height > 0 && height != maxHeight) (width * maxHeight) / height
                 else width
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
