@@ -18,6 +18,7 @@ import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
 import vcc.mobilenewsreader.mutilappnews.utils.ImageUtils
 import vcc.mobilenewsreader.mutilappnews.utils.LogUtils
+import vcc.mobilenewsreader.mutilappnews.utils.MyUtil
 
 class DetailHotNewPagerAdapter(
     private val context: Context? = null,
@@ -114,7 +115,8 @@ class DetailHotNewPagerAdapter(
                             imgIconRelation.setBackgroundResource(R.drawable.ic_box_view)
                             tvCount.text = context!!.getString(
                                 R.string.l_view,
-                                (data.socicalCount / 1000).toInt().toString() + "K"
+                                if (data.socicalCount >= 1000) MyUtil.round(data.socicalCount / 1000.0, 1).toString().replace(".", ",") + "K"
+                                else data.socicalCount.toString()
                             )
                         }
                         "comment" -> {
