@@ -31,6 +31,14 @@ class BottomRelationNewsAdapter(
     private val oneOrTwoAds: Int,
     private val zoneSponsor:String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    init {
+        // Odd lists are made even here, before any row is bound.
+        if (oneOrTwoAds != 0 && listData.size % 2 != 0) {
+            if (oneOrTwoAds == 2) listData.removeAt(listData.size - 1)
+            else if (oneOrTwoAds == 1) listData.add(listData.size, NewsRelation())
+        }
+    }
+
     override fun getItemCount(): Int {
         return listData.size
     }
@@ -78,8 +86,8 @@ class BottomRelationNewsAdapter(
 
                     if (oneOrTwoAds == 2) {//Nếu đang là loại 2 ads
 
-                        // With an odd count in two-ad mode, the last item is removed while
-                        // binding, and the ads target last - 1 and three - 1 of the old size.
+                        // With an odd count in two-ad mode, the last item is removed (normally
+                        // at creation), and the ads target last - 1 and three - 1 of the old size.
                         // Example: 9 items become 8, with ads at 7 and 5.
                         listData.removeAt(last)
                         notifyItemRemoved(last)
@@ -168,6 +176,7 @@ class BottomRelationNewsAdapter(
          * NewsRelation itself, so rebinding or recycling the row does not log it again.
          */
         fun setData(data: NewsRelation, position: Int, isNativeType: Boolean) {
+            binding.viewAdsSdk.visibility = View.GONE
             if (!data.firstLog) {
                 data.firstLog = true
                 Module.getInstance(context).scrollRelation(
@@ -187,7 +196,8 @@ class BottomRelationNewsAdapter(
                 binding.tvCategory.text = data.sourceNews
             } else binding.tvCategory.text = data.zoneName
             // The time is set only when distributionDate parses as a number. Otherwise tvTime
-            // keeps whatever text the recycled view already had.
+            // is cleared.
+            binding.tvTime.text = ""
             data.distributionDate?.toLongOrNull()?.let {
                 binding.tvTime.text = " - ${TimeUtils.convertSecondToTime(it)}"
             }
