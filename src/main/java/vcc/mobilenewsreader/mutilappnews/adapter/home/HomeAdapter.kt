@@ -414,12 +414,13 @@ class HomeAdapter(
                 datax.isShowLineTopAds = true
                 dataList.add(datax)
             }
-            // This is inside the try, so an exception skips it. dataList then holds only the rows
-            // added before the failure.
+            // This is inside the try, so an exception skips it and the catch notifies instead.
+            // dataList then holds only the rows added before the failure.
             notifyDataSetChanged()
         } catch (e: Exception) {
             LogUtils.e("addDataList--------Exception--------" + e.message)
             e.printStackTrace()
+            notifyDataSetChanged()
         }
     }
 
@@ -905,7 +906,10 @@ class HomeAdapter(
         // The stack card (row type 35) follows the top news item, once.
         if (data != null && dataList.none { it.typeView == 35 }) {
             val header = dataList.indexOfFirst { it.typeView == AppConstants.KeyTypeViewHome.TYPE_HOME_ITEM_HEADER }
-            if (header >= 0) dataList.add(header + 1, Data().apply { typeView = 35 })
+            if (header >= 0) {
+                dataList.add(header + 1, Data().apply { typeView = 35 })
+                if (posLiveStreamS1 >= header + 1) posLiveStreamS1++
+            }
         }
         notifyDataSetChanged()
     }
@@ -936,13 +940,14 @@ class HomeAdapter(
                 videoLiveStreams?.cardInfo = videoLivestream.lstVideoData[index].cardInfo
                 videoLiveStreams?.postID = videoLivestream.lstVideoData[index].postId
                 videoLiveStreams?.reactCounterList = videoLivestream.lstVideoData[index].reactCounterList
-                // The TOP livestream is inserted at row index 2.
-                position = 2
+                // The TOP livestream is inserted at row index 2, or at the end of a shorter list.
+                position = minOf(2, dataList.size)
                 val data = Data()
                 data.typeView = 38
                 data.positionMode = AppConstants.PositionLivestream.TOP_H_STREAM_APP
                 data.typeLiveStream = AppConstants.PositionLivestream.TOP_H_STREAM_APP
                 dataList.add(position, data)
+                if (posLiveStreamS1 >= position) posLiveStreamS1++
             } else if (videoLivestream.lstVideoData[index].isShowLive(
                     AppConstants.PositionLivestream.MID_H_STREAM_APP
                 )
@@ -956,6 +961,7 @@ class HomeAdapter(
                     videoLivestream.lstVideoData[index].reactCounterList
                 // With an s1 video present, the livestream takes over its row; without one, it is
                 // inserted at that index.
+                if (posLiveStreamS1 < 0) continue
                 if (!homeModel.videoStream?.s1.isNullOrEmpty()) {
                     dataList.removeAt(posLiveStreamS1)
                 }
