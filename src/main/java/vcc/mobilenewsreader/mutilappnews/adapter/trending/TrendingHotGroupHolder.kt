@@ -44,7 +44,7 @@ class TrendingHotGroupHolder(
         binding.rvHotData.adapter = adapter
         // With no icon, the tag name is shown as "#name" next to the arrow instead of the image.
         if (data.data.tagInfo?.icon.isNullOrEmpty()) {
-            binding.tvName.text = "#" + data.data.tagInfo?.name
+            binding.tvName.text = "#" + data.data.tagInfo?.name.orEmpty()
             binding.icNext.show()
             binding.tvName.show()
             binding.imGroup.gone()
@@ -62,8 +62,12 @@ class TrendingHotGroupHolder(
                 .error(R.drawable.img_error)
                 .into(binding.imGroup)
         }
-        // Without tagInfo no click listeners are set here.
-        if (data.data.tagInfo == null) return
+        // Without tagInfo any click listeners from an earlier bind are cleared.
+        if (data.data.tagInfo == null) {
+            binding.imGroup.setOnClickListener(null)
+            binding.tbrNext.setOnClickListener(null)
+            return
+        }
         // The icon and the next button send the same tag callback and the same CLICK_TAG log.
         binding.imGroup.setOnClickListener {
             onItemTrendCallBackListener.onItemTrendCallBack(
