@@ -19,6 +19,8 @@ class TrendingNewsHolder(
         if (adapterPosition == 0) {
             val size = binding.root.context.resources.getDimension(R.dimen.size_16)
             binding.container.setMarginExtensionFunction(size.toInt(), 0, 0, 0)
+        } else {
+            binding.container.setMarginExtensionFunction(0, 0, 0, 0)
         }
         ImageUtils.loadGlide(itemView.context,data.avatar, binding.imThumb)
         // A null title shows empty text rather than "null".
