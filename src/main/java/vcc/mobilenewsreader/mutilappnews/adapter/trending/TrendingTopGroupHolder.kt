@@ -32,7 +32,7 @@ class TrendingTopGroupHolder(
             onItemTrendCallBackListener
         )
 
-        binding.tvName.text = "#" + data.data.tagInfo?.name
+        binding.tvName.text = "#" + (data.data.tagInfo?.name ?: "")
         binding.tbrNext.setOnClickListener {
             // With no tagInfo a click does nothing: no callback and no click log.
             data.data.tagInfo?.let {
