@@ -57,6 +57,7 @@ class TrendingTagGroupHolder(
                 }
                 Log.e("TAG", "getFlexLinesInternal: " + size)
                 if (size > countMaxLine) {
+                    binding.tvSeeMore.post { binding.tvSeeMore.show() }
                     list.subList(countMaxLine, size).clear()
                 }
                 return list
@@ -84,7 +85,7 @@ class TrendingTagGroupHolder(
         binding.rvTag.adapter =
             TrendingTagAdapter(itemView.context, data.data, onItemTrendCallBackListener)
 
-        binding.tvSeeMore.show()
+        binding.tvSeeMore.gone()
         binding.tvSeeMore.setOnClickListener {
             countMaxLine += 3
             // A fresh manager forces a new layout pass with the raised limit.
