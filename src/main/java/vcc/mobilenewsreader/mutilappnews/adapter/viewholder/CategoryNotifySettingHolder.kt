@@ -20,6 +20,7 @@ class CategoryNotifySettingHolder(
         binding.data = data
         // Throws if active is null. Inactive categories get a disabled switch.
         binding.switchButton.isEnabled=data.active!!
+        binding.switchButton.setOnCheckedChangeListener(null)
         binding.switchButton.isChecked=data.enableLocal?:false
         // Set after isChecked, so the state restored above is not reported through this bind's
         // listener.
