@@ -90,6 +90,7 @@ class FullVideoHolder(
     override fun onViewLiveStream(count: Int) {}
 
     fun setData(videoData: VideoData, position: Int, positionFocus: Int) {
+        handlePLayer.removeCallbacksAndMessages(null)
         try {
             this.videoData = videoData
             val videoHeight = videoData.size?.height ?: 0
@@ -102,7 +103,7 @@ class FullVideoHolder(
             // Height follows the video's aspect ratio with integer division. For example, width
             // 1075 and a 1920x1080 video give 1075*1080/1920 = 604. Equal sizes, including both
             // missing, give a square.
-            if (videoWidth >= 0 && videoHeight >= 0 && videoWidth != videoHeight) {
+            if (videoWidth > 0 && videoHeight >= 0 && videoWidth != videoHeight) {
                 val heightVideo = DeviceUtil.getInstance().getHeightScreen(context)
                 LogUtils.d(
                     "VideoHolder setData widthView  " + widthView + "  " + "heightView  " + heightVideo + "  " + "height  " + ((widthView * videoHeight) / videoWidth) + "  " + "w  " + videoWidth + "   " + "h  " + videoHeight
@@ -186,7 +187,7 @@ class FullVideoHolder(
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }
