@@ -15,9 +15,12 @@ class HeaderChildCategoryHolder (private val binding: ItemTitleTopicBinding):Rec
         }
         else{
             binding.tvDescription.text=data.headerTitle
-            // The not-followed notice is only ever shown here, never hidden.
+            binding.tvDescription.show()
+            // The not-followed notice is shown or hidden here.
             if(followZero){
                 binding.txtNotFollow.show()
+            } else {
+                binding.txtNotFollow.gone()
             }
         }
 
