@@ -149,7 +149,7 @@ class HeaderVideoHolder(
             binding.viewVideo.root.layoutParams.width = sizeAvt
             // Zero size (also the default when size is missing) and square videos fall into the
             // else branch and get a square box of sizeAvt.
-            if (w >= 0 && h >= 0 && w != h) {
+            if (w > 0 && h >= 0 && w != h) {
                 val heightView = DeviceUtil.getInstance().getHeightScreen(context)
                 // Multiply before dividing so integer division loses less. With sizeAvt 1060, w
                 // 1920 and h 1080 the height is 1060 * 1080 / 1920 = 596.
@@ -247,7 +247,7 @@ class HeaderVideoHolder(
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
