@@ -188,18 +188,19 @@ class ItemLiveStreamHolder(private val binding: ItemHomeLivestreamBinding, val c
                 binding.viewVideoLiveStream.imgAvatarLivestream?.visibility = View.VISIBLE
                 binding.viewVideoLiveStream.playerviewLivestream?.visibility = View.GONE
             }
-            // A missing totalComment or totalLike throws here, and the catch below ends the
-            // binding with the reaction views left from the previous item.
-            setupTextCmt(videoDataS.cardInfo?.cardInfo?.totalComment!!, true)
+            // A missing totalComment or totalLike is shown as zero.
+            setupTextCmt(videoDataS.cardInfo?.cardInfo?.totalComment ?: 0, true)
             // A null list makes this false, so only a non-null empty list hides the reaction
             // views. A null list still shows the like total but adds no icons.
             if (videoDataS.reactCounterList?.isNullOrEmpty() ?: false) {
                 binding.linearViewAdd.visibility = View.GONE
                 binding.txtEmotion?.visibility = View.GONE
             } else {
-                setupTextCmt(videoDataS.cardInfo?.cardInfo?.totalLike!!, false)
+                setupTextCmt(videoDataS.cardInfo?.cardInfo?.totalLike ?: 0, false)
                 if (!CommonUtils.isNullOrEmpty(videoDataS.reactCounterList)) {
                     videoDataS.reactCounterList?.let { setupListReaction(it.sortedByDescending { it?.count }) }
+                } else {
+                    binding.linearViewAdd.removeAllViews()
                 }
             }
 
@@ -213,10 +214,10 @@ class ItemLiveStreamHolder(private val binding: ItemHomeLivestreamBinding, val c
         // Updates for any other live stream are ignored, so a shared socket cannot overwrite this
         // row's counters.
         if (objectReactionLiveStream?.result?.data?.live_id == videoDataS.postID) {
-            setupTextCmt(objectReactionLiveStream?.result?.data?.comment_counter!!, true)
-            setupTextCmt(objectReactionLiveStream.result?.data?.react_counter?.total!!, false)
-            if (!CommonUtils.isNullOrEmpty(objectReactionLiveStream.result?.data?.react_counter?.reactCounterList)) {
-                objectReactionLiveStream.result?.data?.react_counter?.reactCounterList?.let { setupListReaction(it.sortedByDescending { it?.count }) }
+            objectReactionLiveStream?.result?.data?.comment_counter?.let { setupTextCmt(it, true) }
+            objectReactionLiveStream?.result?.data?.react_counter?.total?.let { setupTextCmt(it, false) }
+            if (!CommonUtils.isNullOrEmpty(objectReactionLiveStream?.result?.data?.react_counter?.reactCounterList)) {
+                objectReactionLiveStream?.result?.data?.react_counter?.reactCounterList?.let { setupListReaction(it.sortedByDescending { it?.count }) }
             }
 
         }
