@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlin.math.min
@@ -41,7 +42,7 @@ class LivestreamHomeHolder(
         val format = DecimalFormat("#.#")
         format.roundingMode = RoundingMode.HALF_UP
         return if (viewCount > 1000) {
-            format.format(viewCount / 1000).toString() + "k"
+            format.format(BigDecimal(viewCount.toDouble()).divide(BigDecimal(1000))).toString() + "k"
         } else {
             viewCount.toInt().toString()
         }.replace(".", ",")
@@ -153,7 +154,7 @@ class LivestreamHomeHolder(
 
                 setupContentVideo(-1, null)
                 binding.viewVideoLiveStream?.txtTotalView?.let {
-                    it.text = setNumberViewCount(videoDataH!!.views!!.toFloat())
+                    it.text = videoDataH!!.views?.let { v -> setNumberViewCount(v.toFloat()) } ?: ""
                 }
                 binding.txtHomeTitleLivestream.text = videoDataH!!.name
 
