@@ -11,8 +11,8 @@ class MenuVideoHolder(private val binding: ItemVideoInZoneMenuBinding) :
     fun setData(video: VideoZone?, onClickItem: OnClickMenuVideoListener) {
         try {
             ImageUtils.loadGlide(binding.root.context,video?.avatar,binding.imgAvatar)
-            // A null name leaves the previous text on a recycled holder.
-            video?.name?.let { binding.tvName.text = it }
+            // A null name clears the text on a recycled holder.
+            binding.tvName.text = video?.name
             binding.layoutItemMenuVideo.setOnClickListener {
                 // Id and name are passed through as they are, so either may be null.
                 onClickItem.onClickItemMenuVideo(video?.id, video?.name)
