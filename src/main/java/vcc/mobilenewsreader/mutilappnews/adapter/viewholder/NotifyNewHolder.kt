@@ -44,18 +44,18 @@ class NotifyNewHolder(private val binding : ItemNotiBinding, val context: Contex
                 // #004370. Without a body, only the title is shown.
                 if(!data?.extension?.notification?.body.isNullOrEmpty()){
                     var bs = SpannableString(data?.extension?.notification?.body)
-                    var se: Spanned? = Html.fromHtml((data?.extension?.notification?.title).toString() + " &middot; ")
+                    var se: Spanned? = Html.fromHtml(data?.extension?.notification?.title?.let { "$it &middot; " }.orEmpty())
                     val s = Color.parseColor("#004370")
                     bs.setSpan(ForegroundColorSpan(s), 0, bs.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     bs.setSpan(RelativeSizeSpan(0.90f),0, bs.length, 0)
                     aInfo.append(se).append(bs)
                 }else{
-                    aInfo.append(data?.extension?.notification?.title)
+                    aInfo.append(data?.extension?.notification?.title.orEmpty())
                 }
 
                binding.tvTitleNotifyTypeOne.text = aInfo
                 ImageUtils.loadGlide(context,data?.extension?.notification?.image, binding.imgContentNotifyTypeOne)
-            binding.tvTimeNotifyTypeOne.text =  Html.fromHtml((data?.customData?.newsType).toString()+" &middot; " + TimeUtils.getNotifyTimePostNews(timestamp, context))
+            binding.tvTimeNotifyTypeOne.text =  Html.fromHtml(data?.customData?.newsType?.let { "$it &middot; " }.orEmpty() + TimeUtils.getNotifyTimePostNews(timestamp, context))
                 // The row is selected (read) unless isRead is exactly 0. A null isRead also counts
                 // as read.
                 binding.layoutParent.isSelected = isRead == null || isRead != 0
@@ -97,7 +97,7 @@ class NotifyNewHolder(private val binding : ItemNotiBinding, val context: Contex
                }
            }
        }catch (e: Exception){
-           e.stackTrace
+           e.printStackTrace()
        }
     }
 }
