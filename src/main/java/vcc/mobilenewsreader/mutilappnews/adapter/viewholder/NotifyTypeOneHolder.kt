@@ -32,8 +32,8 @@ class NotifyTypeOneHolder(
 
                 val data = notify.data
                 val extension = data?.extension
-                // When the notification payload is null, nothing in the row is set, not even the
-                // click listener.
+                // When the notification payload is null, the title, image and click listener are
+                // cleared so a recycled row keeps nothing from its previous item.
                 extension?.notification?.apply {
                     binding.tvTitleNotifyTypeOne.text = this.title
                     // The image card is hidden when there is no image, so no empty frame is shown.
@@ -47,9 +47,13 @@ class NotifyTypeOneHolder(
                     // Any isRead value other than 0, including null, marks the row as read.
                     binding.layoutParent.isSelected = notify.isRead == null || notify.isRead != 0
                     binding.root.setOnClickListener { onClickListener.onClickItemNotify(notify, position) }
+                } ?: run {
+                    binding.tvTitleNotifyTypeOne.text = null
+                    binding.cardView.visibility = View.GONE
+                    binding.root.setOnClickListener(null)
                 }
         }catch (e: Exception){
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }
