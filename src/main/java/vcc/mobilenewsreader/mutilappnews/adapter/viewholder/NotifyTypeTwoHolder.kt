@@ -27,18 +27,18 @@ class NotifyTypeTwoHolder(private val binding: ItemNotifyDisplaytypeTwoBinding, 
                     PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1")
                     ,"10006","-1")
             }
-            // If the notification extension is null, nothing in the row is rebound, including the
-            // click listener.
+            // If the notification extension is null, the row's content and click listener are
+            // cleared.
             data.data?.extension?.notification?.let { it ->
                 ImageUtils.loadGlide(context, it.image, binding.imgContentNotifyTypeTwo)
                 // Any nonzero isRead marks the row as selected, so the layout can style read rows
                 // differently.
                 binding.root.isSelected = data.isRead != 0
-                it.title?.let {
+                (it.title ?: "").let {
                     binding.tvTitleNotifyTypeTwo.text = it
                 }
 
-                it.body?.let {
+                (it.body ?: "").let {
                     binding.tvContentNotifyTypeTwo.text = it
                 }
                 binding.tvSubLinkNotifyTypeTwo.text = CommonUtils.checkNullString(data.data?.customData?.subTitle)
@@ -47,6 +47,13 @@ class NotifyTypeTwoHolder(private val binding: ItemNotifyDisplaytypeTwoBinding, 
                 binding.root.setOnClickListener {
                     onClickListenener.onClickItemNotify(data, position)
                 }
+            } ?: run {
+                binding.imgContentNotifyTypeTwo.setImageDrawable(null)
+                binding.tvTitleNotifyTypeTwo.text = ""
+                binding.tvContentNotifyTypeTwo.text = ""
+                binding.tvSubLinkNotifyTypeTwo.text = ""
+                binding.tvTimeNotifyTypeTwo.text = ""
+                binding.root.setOnClickListener(null)
             }
         } catch (ex: Exception) {
             ex.stackTrace
