@@ -26,6 +26,8 @@ class OtherNewsMenuHolder(private val binding: ItemOtherNewsMenuBinding) :
             // Only the first row hides its divider line.
             if (position == 0) {
                 binding.viewLine.visibility = View.GONE
+            } else {
+                binding.viewLine.visibility = View.VISIBLE
             }
            binding.tvNavTitle.text = mChilds.name
            binding.tvNavSubTitle.text = mChilds.detailTitle
