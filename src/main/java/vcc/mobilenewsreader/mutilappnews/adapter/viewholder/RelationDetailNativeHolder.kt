@@ -44,7 +44,7 @@ class RelationDetailNativeHolder(val binding: ItemRelationNewsBinding, val conte
             }
 
         }catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 }
