@@ -234,7 +234,7 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
 
 
             val source = dataItem.title
-            tvTitleItemLatestNew?.text = Html.fromHtml(source)
+            tvTitleItemLatestNew?.text = Html.fromHtml(source ?: "")
             // The duration badge shows only for objectType 2 with a duration. Otherwise it is
             // hidden again for recycled holders.
             if (dataItem.objectType == 2 && !dataItem.duration.isNullOrEmpty())
@@ -319,9 +319,10 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
                 tvLabelType?.text = dataItem.labelValue
 
                 ////add icon live title for live type
-                tvTitleItemLatestNew?.text = "[icon_live] ${dataItem.title ?: ""}"
-                // The placeholder was just prepended, so it sits at index 0. This plain text
-                // replaces the HTML-parsed title set earlier.
+                tvTitleItemLatestNew?.text = SpannableStringBuilder("[icon_live] ")
+                    .append(Html.fromHtml(dataItem.title ?: ""))
+                // The placeholder was just prepended, so it sits at index 0. The title after it
+                // is HTML-parsed as before.
                 tvTitleItemLatestNew?.addImage(
                     "[icon_live]",
                     R.drawable.ic_mail_detail,
