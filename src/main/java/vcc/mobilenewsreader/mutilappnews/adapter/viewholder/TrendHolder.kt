@@ -31,7 +31,8 @@ class TrendHolder(
 
     @SuppressLint("SetTextI18n")
     fun setData(list: List<Data>?, hashTagcount: Int) {
-        // A null or empty list leaves the row hidden and keeps any earlier adapter.
+        // A null or empty list hides the row and keeps any earlier adapter.
+        if (list.isNullOrEmpty()) binding.root.hide()
         list?.let {
             if (it.isNotEmpty()) {
                 // Works on a copy, so the caller's list is not changed by the insert below.
