@@ -58,7 +58,9 @@ class VideoHolder(
         binding.viewVideo.progressBar.visibility = View.GONE
         // The thumbnail stays over the player for 700 ms after playback starts, then the views
         // swap.
+        val boundData = videoDatas
         Handler(Looper.getMainLooper()).postDelayed({
+            if (videoDatas !== boundData) return@postDelayed
             binding?.viewVideo?.imgItemAvatarHotVideo?.visibility = View.GONE
             binding?.viewVideo?.playerview?.visibility = View.VISIBLE
         }, 700)
@@ -143,7 +145,7 @@ class VideoHolder(
             binding.viewVideo.root.layoutParams.width = wV1
             // Height keeps the video's aspect ratio. For example, a 1040 px card with a 1920x1080
             // video gets 1040 * 1080 / 1920 = 585 px. Integer division truncates.
-            if (wV >= 0 && hV >= 0 && wV != hV) {
+            if (wV > 0 && hV >= 0 && wV != hV) {
                 val hV1 = DeviceUtil.getInstance().getHeightScreen(context)
                 val hNew = wV1 * hV / wV
 
