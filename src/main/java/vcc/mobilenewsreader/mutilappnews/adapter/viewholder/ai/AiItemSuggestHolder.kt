@@ -32,6 +32,11 @@ class AiItemSuggestHolder(val binding: ItemAiSuggestItemBinding, val context: Co
                     val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
                     params.leftMargin = top ?: 0
                     binding.root.layoutParams = params
+                } else {
+                    (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                        params.leftMargin = 0
+                        binding.root.layoutParams = params
+                    }
                 }
 
                 binding.txtSuggestTitle.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white))
