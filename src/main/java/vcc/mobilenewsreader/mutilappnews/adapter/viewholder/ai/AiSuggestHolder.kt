@@ -67,6 +67,7 @@ class AiSuggestHolder(val binding: ItemSuggestAiBinding, val context: Context) :
                 binding.btnSource.text = context.getString(R.string.count_source, data?.data?.sources?.size.toString())
                 // Every bind starts with the source list collapsed, whatever isShowSource holds.
                 setUpSource(true)
+                data?.isShowSource = false
                 binding.ctlSource.show()
             }
 
@@ -86,8 +87,8 @@ class AiSuggestHolder(val binding: ItemSuggestAiBinding, val context: Context) :
             // The suggestions header shows only when the suggestion list is non-null and
             // non-empty.
             binding.txtTitle.visibility = if (CommonUtils.isNullOrEmpty(data?.dataSuggestion?.suggestions)) View.GONE else View.VISIBLE
-            data?.dataSuggestion?.suggestions?.let {
-                adapter = AiAdapter(context, it.toMutableList() as MutableList<Any>, onClickBottomAi)
+            adapter = data?.dataSuggestion?.suggestions?.let {
+                AiAdapter(context, it.toMutableList() as MutableList<Any>, onClickBottomAi)
             }
             binding.listSuggest.adapter = adapter
 
