@@ -20,6 +20,7 @@ class AiTextHolder(val binding: ItemAiTextBinding, val context: Context) : Recyc
         try {
             // Items after the first get a leading icon on the title.
             if (position != 0) binding.txtTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_bottom_sheet, 0, 0, 0)
+            else binding.txtTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
             val title: String? = news?.data?.title
             val suggestion: String? = news?.data?.suggestion
