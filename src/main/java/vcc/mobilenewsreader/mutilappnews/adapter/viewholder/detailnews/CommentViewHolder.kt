@@ -67,7 +67,7 @@ class CommentViewHolder(
      */
     fun reLoadData(cmtModel: Result?) {
         checkStatusComment(cmtModel)
-        cmtModel?.data?.take(3)?.let {
+        cmtModel?.data?.filter { it.waitingLog == null }?.take(3)?.let {
             cmtAdapter?.setItems(it)
         }
     }
@@ -144,7 +144,7 @@ class CommentViewHolder(
                     R.drawable.divider_cmt_small
                 )!!
             )
-            this.addItemDecoration(decoration)
+            if (this.itemDecorationCount == 0) this.addItemDecoration(decoration)
         }
         // Only comments without a waiting log are shown, at most three
         cmtModel?.data?.filter { it.waitingLog == null }?.take(3)?.let {
