@@ -92,6 +92,9 @@ class DetailAHolder(
                 binding.tvA.setBackgroundResource(R.color.white)
             }
             binding.tvA.text = HtmlCompat.fromHtml(item.value.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            if (binding.tvA.text is Spannable) {
+                MyUtil.removeUnderlines(binding.tvA.text as Spannable)
+            }
             CommonUtils.changeFontTextViewNormal(
                 context,
                 binding.tvA,
