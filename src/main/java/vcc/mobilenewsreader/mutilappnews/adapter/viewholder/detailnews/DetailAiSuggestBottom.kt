@@ -26,7 +26,7 @@ class DetailAiSuggestBottom(private val binding: ItemDetailAiBottomBinding, val 
     fun setData(data: ChildNewsDetailNative, callback: OnClickBottomAi?, newId: String?) {
         // Either branch sets ctlRoot visibility, so a recycled holder never keeps the last item's
         // state.
-        if (!CommonUtils.isNullOrEmpty(data.dataSuggestion) && data.dataSuggestion?.data?.suggestions?.size!! > 0) {
+        if (!CommonUtils.isNullOrEmpty(data.dataSuggestion) && (data.dataSuggestion?.data?.suggestions?.size ?: 0) > 0) {
             binding.txtSummaryAi.setText(context.getString(R.string.suggestion_ai))
             binding.rcvAiSummary.layoutManager = MyUtil.getInstance().getLayoutHorirontal(context)
             data.dataSuggestion?.data?.suggestions?.let {
