@@ -5,6 +5,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemContentV2Binding
@@ -23,9 +24,12 @@ class DetailContentV2Holder(
     private val lifecycleScope: LifecycleCoroutineScope
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var bindJob: Job? = null
+
     fun setData(item: ChildNewsDetailNative) {
         val html = if (item.valueContentV2.isNullOrEmpty()) item.value.toString() else item.valueContentV2.toString()
-        lifecycleScope.launch {
+        bindJob?.cancel()
+        bindJob = lifecycleScope.launch {
             val text = withContext(Dispatchers.Default) {
                 HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
