@@ -302,7 +302,7 @@ class DetailHeaderHolder(
             // Steps up by 33 and stops at 100. Starting from 67 this gives 100, and starting from
             // 0 it gives 33 and then 66.
             if (b.seekSizeText.progress != 100) {
-                val position = b.seekSizeText.progress + 33
+                val position = if (b.seekSizeText.progress >= 66) 100 else b.seekSizeText.progress + 33
                 b.seekSizeText.setProgress(position.toFloat())
             }
         }
