@@ -50,17 +50,17 @@ class DetailReadMoreHolder(
         if (isShow) {
             if (dataItem?.isLoadedRelation == null || dataItem?.isLoadedRelation == false) {
                 run {
-                    dataItem?.let {
+                    dataItem?.let { requested ->
                         onClickDetailNative?.let { onClickDetail ->
-                            onClickDetail.onClickRelationTagOnItem(it, pos, object : OnLoadRelationNews {
+                            onClickDetail.onClickRelationTagOnItem(requested, pos, object : OnLoadRelationNews {
                                 override fun onLoadFinish(datas: List<NewsRelation?>) {
                                     run {
-                                        dataItem?.let {
+                                        requested.let {
                                             // The loaded entries go after the existing ones in a
                                             // copy of the current list. When the current list is
-                                            // null, the result stays null.
+                                            // null, a new list is started.
                                             it.newsRelation =
-                                                (if (dataItem != null && (((dataItem?.newsRelation) as List<NewsRelation>?) != null)) (((dataItem?.newsRelation) as List<NewsRelation>?)!!.toMutableList()) else null)?.also {
+                                                ((((it.newsRelation) as List<NewsRelation>?)?.toMutableList()) ?: mutableListOf<NewsRelation>()).also {
                                                     it.addAll(datas as Collection<NewsRelation>)
                                                 } as MutableList<NewsRelation>?
                                         }
@@ -70,10 +70,10 @@ class DetailReadMoreHolder(
                                     run {
                                         // Only an empty non-null list skips the flag; a null list
                                         // is still marked loaded.
-                                        if (dataItem != null && (((dataItem?.newsRelation) as List<NewsRelation>?) != null) && (((dataItem?.newsRelation) as List<NewsRelation>?)!!.size == 0)) return
+                                        if ((((requested.newsRelation) as List<NewsRelation>?) != null) && (((requested.newsRelation) as List<NewsRelation>?)!!.size == 0)) return
                                     }
                                     run {
-                                        dataItem?.isLoadedRelation = true
+                                        requested.isLoadedRelation = true
                                     }
                                 }
 
