@@ -24,8 +24,8 @@ class DetailRelationBottomHolder(
      */
     fun setData(item: ChildNewsDetailNative, position: Int) {
         try {
-            // With an empty avatar, visibility is not reset, so a recycled view keeps its previous
-            // image state.
+            // With an empty first avatar, the first image is cleared and hidden; for the second,
+            // visibility is not reset, so a recycled view keeps its previous image state.
             if (!item.newsRelation[0].avatar.isNullOrEmpty()) {
                 binding.imgRelation1.visibility = View.VISIBLE
                 binding.prgimage1.visibility = View.VISIBLE
@@ -33,6 +33,10 @@ class DetailRelationBottomHolder(
                 // land after the new one.
                 Glide.with(context).clear(binding.imgRelation1)
                 ImageUtils.loadImageGlide(context, item.newsRelation[0].avatar, binding.prgimage1, binding.imgRelation1)
+            } else {
+                Glide.with(context).clear(binding.imgRelation1)
+                binding.imgRelation1.visibility = View.GONE
+                binding.prgimage1.visibility = View.GONE
             }
             run { item.newsRelation[0].title?.let { binding.txtRelation1.text = it } }
 
