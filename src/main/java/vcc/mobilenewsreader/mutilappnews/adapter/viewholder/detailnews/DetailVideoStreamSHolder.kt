@@ -32,8 +32,7 @@ class DetailVideoStreamSHolder(
             val w = if (data.size?.width != null) data.size?.width else null
             val widthDevice = DeviceUtil.getInstance().getWidthScreen(context)
             binding.viewVideo.layoutParams.width = widthDevice
-            checkNotNull(w)
-            if (h != null && h in 1 until w) {
+            if (h != null && w != null && h in 1 until w) {
                 binding.viewVideo.layoutParams.height = widthDevice * h / w
             } else {
                 binding.viewVideo.layoutParams.height = widthDevice
@@ -58,7 +57,7 @@ class DetailVideoStreamSHolder(
                 callback?.onClickFullVideo(data, position)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
