@@ -52,8 +52,9 @@ class HomeCarCostHolder(
     fun setData(listCar: List<Data>) {
         try {
             val items = mutableListOf<String>()
-            for (it in listCar) {
-                it.company?.let { it1 -> items.add(it1) }
+            val indices = mutableListOf<Int>()
+            for ((index, it) in listCar.withIndex()) {
+                it.company?.let { it1 -> items.add(it1); indices.add(index) }
             }
             listCar.getOrNull(itemSelected)?.let { item -> item.time?.let { it1 -> setTimeUpdate(it1) } }
 
@@ -61,7 +62,7 @@ class HomeCarCostHolder(
                 ArrayAdapter(context, android.R.layout.select_dialog_singlechoice, items)
             viewListCar.setAdapter(adapter)
             // With filter set to false, the text is set without filtering or opening the dropdown.
-            viewListCar.setText(adapter.getItem(0), false)
+            viewListCar.setText(listCar.getOrNull(itemSelected)?.company.orEmpty(), false)
 
             val button = tipCarCost.findViewById<CheckableImageButton>(R.id.text_input_end_icon)
             // Touching the field opens the same chooser as the end icon
@@ -77,7 +78,7 @@ class HomeCarCostHolder(
             // A choice from the dropdown and a choice from the dialog both update the index and
             // the shown date.
             viewListCar.setOnItemClickListener { adapterView, view, position, id ->
-                itemSelected = position
+                itemSelected = indices[position]
                 listCar.getOrNull(itemSelected)
                     ?.let { item -> item.time?.let { it1 -> setTimeUpdate(it1) } }
             }
@@ -91,10 +92,10 @@ class HomeCarCostHolder(
                 builder.setTitle(builder.context.getString(R.string.choose_type_car))
                 // The dialog reuses the dropdown adapter and preselects the current index.
                 builder.setSingleChoiceItems(
-                    adapter, itemSelected
+                    adapter, indices.indexOf(itemSelected)
                 ) { dialog, which ->
                     dialog.dismiss()
-                    itemSelected = which
+                    itemSelected = indices[which]
                     viewListCar.setText(adapter.getItem(which), false)
                     listCar.getOrNull(itemSelected)
                         ?.let { item -> item.time?.let { it1 -> setTimeUpdate(it1) } }
