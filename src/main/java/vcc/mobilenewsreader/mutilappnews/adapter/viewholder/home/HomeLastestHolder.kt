@@ -97,6 +97,7 @@ class HomeLastestHolder(
             })
             // Arrow icons are refreshed on every scroll step, including steps caused by the
             // buttons.
+            binding.rclNewsLastest.clearOnScrollListeners()
             binding.rclNewsLastest.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
