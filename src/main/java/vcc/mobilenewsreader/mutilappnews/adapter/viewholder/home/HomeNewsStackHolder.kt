@@ -32,13 +32,14 @@ class HomeNewsStackHolder(
         // "y" give "X • y".
         binding.tvCategory.setText(
             Html.fromHtml(
-                category + "<font color='#888888'> • " + lowercase + "</font>"
+                (category ?: "") + "<font color='#888888'> • " + (lowercase ?: "") + "</font>"
             ), TextView.BufferType.SPANNABLE
         )
         // Only exactly 0 hides the badge. A count of 3 gives "+ 3 tin mới".
         if (data?.numberOfNewItems == 0) {
             binding.tvNumberNews.visibility = View.GONE
         } else {
+            binding.tvNumberNews.visibility = View.VISIBLE
             binding.tvNumberNews.text = "+ ${data?.numberOfNewItems} tin mới"
         }
         binding.tvContent.text = data?.name ?: ""
