@@ -161,6 +161,8 @@ class HomeOtherHolder(
     override fun onClick(v: View?) {
     }
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /**
      * A null list returns at once and leaves the holder showing whatever it was last bound to.
      */
@@ -168,6 +170,12 @@ class HomeOtherHolder(
         if (items == null) {
             return
         }
+        binding.layoutLlRootChild.visibility = View.VISIBLE
+        binding.layoutViewPager.visibility = View.VISIBLE
+        binding.tvReadMore.visibility = View.VISIBLE
+        binding.viewSpace.visibility = View.VISIBLE
+        binding.viewDivider.visibility = View.VISIBLE
+        binding.layoutIndicator.visibility = View.VISIBLE
         try {
             when ("Kenh14".lowercase(Locale.ROOT)) {
                 "cafebiz" -> binding.layoutViewPager.setAdapter(viewPagerCafeBiz(items, type))
@@ -177,7 +185,8 @@ class HomeOtherHolder(
             // The indicator is linked after setAdapter so it picks up the adapter just installed.
             binding.layoutIndicator.setupWithViewPager(binding.layoutViewPager)
             binding.tvTitle.setText(titleParam)
-            binding.layoutViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { binding.layoutViewPager.removeOnPageChangeListener(it) }
+            val listener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 // Padding is recomputed on every page change so the selected page lines up with
@@ -185,7 +194,9 @@ class HomeOtherHolder(
                 override fun onPageSelected(position: Int) {
                     setPadding(position, items)
                 }
-            })
+            }
+            pageChangeListener = listener
+            binding.layoutViewPager.addOnPageChangeListener(listener)
         } catch (ex: Exception) {
             // Failures are only logged, so the pager may be left partly configured.
             ex.printStackTrace()
