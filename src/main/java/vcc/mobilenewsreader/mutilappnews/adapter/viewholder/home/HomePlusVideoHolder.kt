@@ -200,7 +200,7 @@ class HomePlusVideoHolder(
             }
             return
         }
-        videoData?.adsVideo = adsVideo.toString()
+        videoData?.adsVideo = adsVideo ?: ""
         playerController.setPlayerListener(this)
         playerController.setSourceVideoData(
             videoData, binding.playerview, null,
