@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemHomeQuizBinding
@@ -25,7 +26,7 @@ class HomeQuizHolder(
         val df = DecimalFormat("#.#")
         df.roundingMode = RoundingMode.CEILING
         return if (numberView > 1000) {
-            (df.format(numberView / 1000) + "k").replace(".", ",")
+            (df.format(BigDecimal(numberView.toString()).divide(BigDecimal(1000))) + "k").replace(".", ",")
         } else {
             numberView.toInt().toString()
         }
