@@ -42,7 +42,7 @@ class HomeVideoHolder(
         videoData: VideoS?,
         position: Int,
     ) {
-        // Any exception while binding is swallowed, which can leave the holder partly bound.
+        // Any exception while binding is caught and logged, which can leave the holder partly bound.
         try {
             this.position = position
             // Reports with algId/boxId when isLoadFirst is false. The later report only runs when
@@ -167,7 +167,8 @@ class HomeVideoHolder(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            LogUtils.d("HomeVideoHolder => setData error: " + e.message)
+            e.printStackTrace()
         }
     }
 
