@@ -50,6 +50,8 @@ class NewZoneHeaderHolder(
             }else {
                 if (!itemData?.isAdsNewZone!!) {
                     binding.viewSpace.visibility = View.VISIBLE
+                } else {
+                    binding.viewSpace.visibility = View.GONE
                 }
             }
 
@@ -62,7 +64,7 @@ class NewZoneHeaderHolder(
                 callback.onCLickLatestNew(itemData, position, false)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }
