@@ -147,7 +147,7 @@ class NewZoneVideoHolder(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
@@ -171,7 +171,7 @@ class NewZoneVideoHolder(
     fun setupContentVideo(positionCurrent: Int, adsVideo: String?) {
         if (position == null || position!! != positionCurrent) {
             // Pausing happens only when the main fragment shows its first page.
-            val fragment = navigationManager?.currentFragment as MainFragment?
+            val fragment = navigationManager?.currentFragment as? MainFragment
             if (fragment != null && fragment.currentViewPager == 0)
                 playerController.pause()
         } else {
