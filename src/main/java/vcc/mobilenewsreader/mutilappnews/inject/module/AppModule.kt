@@ -19,8 +19,9 @@ class AppModule(val application: MyApplication? = null) {
     fun getRequestHeader(): OkHttpClient? {
         var client: OkHttpClient? = null
         val logging = HttpLoggingInterceptor()
-        // BODY level logs headers and full request and response bodies.
-        logging.level = (HttpLoggingInterceptor.Level.BODY)
+        // BODY level logs headers and full request and response bodies; outside dev only the request
+        // and response lines are logged.
+        logging.level = if (isDev) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.BASIC
         // Interceptors run in the order added, so the logging and curl interceptors see the
         // Accept-Language header.
         client = OkHttpClient.Builder()
@@ -34,7 +35,7 @@ class AppModule(val application: MyApplication? = null) {
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(logging)
-            .addInterceptor(CurlLoggingInterceptor())
+            .apply { if (isDev) addInterceptor(CurlLoggingInterceptor()) }
             .build()
         return client
     }
