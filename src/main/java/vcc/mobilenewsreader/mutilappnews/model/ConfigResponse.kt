@@ -37,8 +37,8 @@ data class ConfigResponse(
             val responseFromJson = getResponseFromJson(context)
             responseFromJson?.mObjectAds?.miniGame?.let {
                 if (it.listDevice.isNotEmpty()) {
-                    // Throws if deviceId is null while listDevice is non-empty.
-                    if (it.listDevice.contains(deviceId!!)) return true
+                    // A null deviceId is never listed and falls back to isOpen.
+                    if (deviceId != null && it.listDevice.contains(deviceId)) return true
                 }
                 return it.isOpen
             }
@@ -64,7 +64,7 @@ data class ConfigResponse(
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
 
             return responseData
