@@ -203,12 +203,12 @@ data class VideoData(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<VideoData> = object : Parcelable.Creator<VideoData> {
-                override fun createFromParcel(parcel: android.os.Parcel): VideoData {
-                    return VideoData(parcel)
+            val CREATOR: Parcelable.Creator<Size> = object : Parcelable.Creator<Size> {
+                override fun createFromParcel(parcel: android.os.Parcel): Size {
+                    return Size(parcel)
                 }
 
-                override fun newArray(size: Int): Array<VideoData?> {
+                override fun newArray(size: Int): Array<Size?> {
                     return arrayOfNulls(size)
                 }
             }
