@@ -69,7 +69,7 @@ class NavigationManager(
             context?.run {
                 try {
                     val intent = Intent(
-                        Intent.ACTION_CHOOSER,
+                        Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=$packageApp")
                     )
                     if (flagStartNewActivity) {
