@@ -28,6 +28,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -82,6 +83,7 @@ public class PlayerController {
     private Object currentVideoObject;
     private WebView webView;
     private AudioManager audioManager;
+    private AudioFocusRequest audioFocusRequest;
     private boolean isLiveStream;
 
     public interface PlayerListener {
@@ -385,6 +387,7 @@ public class PlayerController {
                 case Player.STATE_ENDED:
                     // isFinish makes onFinishVideo fire once per end of playback. Only READY or
                     // IDLE reset it. seekTo is zeroed so the next build starts from the beginning.
+                    getVideosDuration().put(currentFileName, 0L);
                     if (listener != null && !isFinish) {
                         seekTo = 0;
                         listener.onFinishVideo();
@@ -455,7 +458,7 @@ public class PlayerController {
                                 modelLog.setVideoTarget("3");
                             }
                             Module.getInstance(context).playVideo(linkVideoUrl, pageId, String.valueOf(videoId),
-                                    CommonUtils.returnVideoPlayID(context, linkVideoUrl), isLiveStream ? 2 : 1, Integer.parseInt(modelLog.getPType()),
+                                    CommonUtils.returnVideoPlayID(context, linkVideoUrl), "10010".equals(pageId) ? Integer.parseInt(modelLog.getVideoTarget()) : (isLiveStream ? 2 : 1), Integer.parseInt(modelLog.getPType()),
                                     CommonUtils.getCountVolume(context), CommonUtils.getDownTest(context), Integer.parseInt(modelLog.getDur()),
                                     "" + getUserId()  , "" + CommonUtils.getAppVersion(context), 0, boxId, algId, sourceShortUrl);
                         }
@@ -638,16 +641,15 @@ public class PlayerController {
         // true gives up audio focus. false requests transient focus and installs the pause-on-loss
         // listener.
         if (isBackGround) {
-            AudioFocusRequest focusRequest =
-                    new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
-                            .build();
-            getAudioManager(context).abandonAudioFocusRequest(focusRequest);
+            if (audioFocusRequest != null) {
+                getAudioManager(context).abandonAudioFocusRequest(audioFocusRequest);
+            }
         } else {
-            AudioFocusRequest focusRequest =
+            audioFocusRequest =
                     new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                             .setOnAudioFocusChangeListener(afChangeListener)
                             .build();
-            getAudioManager(context).requestAudioFocus(focusRequest);
+            getAudioManager(context).requestAudioFocus(audioFocusRequest);
         }
     }
 
@@ -669,7 +671,8 @@ public class PlayerController {
         if (!isShowAds && !CommonUtils.isNullOrEmpty(vastUrl)) {
             try {
                 JSONObject object = new JSONObject(vastUrl);
-                adsUrl = object.optJSONArray("src").optString(0);
+                JSONArray src = object.optJSONArray("src");
+                adsUrl = src != null ? src.optString(0) : "";
                 typeAds = object.optString("vpaid");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -925,6 +928,8 @@ public class PlayerController {
                 }
                 if (videos.getId() != null) {
                     videoId = videos.getId();
+                } else {
+                    videoId = -1;
                 }
                 position = pos;
                 boolean isSoundT = PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.SOUND_SETUP, false);
@@ -973,6 +978,9 @@ public class PlayerController {
                 // when no source is set.
                 videoId = videos.id.intValue();
                 pageId = pageIdType;
+                isLiveStream = false;
+                boxId = "-1";
+                algId = "-1";
                 if (MyUtil.isEmpty(videos.fileName)) {
                     return;
                 }
