@@ -183,12 +183,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             putExtras(bundle)
         }
 
-        // PendingIntent matching ignores extras, so the request code is varied per second to keep
-        // each notification's payload. Two posts in the same second share one PendingIntent.
+        // PendingIntent matching ignores extras, so the request code is varied per post to keep
+        // each notification's payload.
         // FLAG_IMMUTABLE is required from Android 12.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            (System.currentTimeMillis() / 1000).toInt(),
+            System.nanoTime().toInt(),
             intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -456,8 +456,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
         } catch (e: Exception) {
-            // All errors are swallowed here, so a bad payload silently shows nothing.
-            e.stackTrace
+            // All errors are caught and logged here, so a bad payload shows nothing.
+            LogUtils.e("showCommonNotify----Exception-- ${e.message}")
+            e.printStackTrace()
         }
     }
 }
