@@ -723,7 +723,7 @@ public class Module {
                     } else {
                         if (!(Integer.parseInt(event.getCtime()) == 0)) {
                             if (cTime != Integer.parseInt(event.getCtime())) {
-                                actionPollAds(itemPage, Integer.parseInt("3"), Integer.parseInt(event.getPType()), event.getBannerID(), Integer.parseInt(event.getAType()), CommonUtils.getCountVolume(context) > 0 ? 1 : 0, CommonUtils.returnVideoPlayID(context, itemPage), android_id, "", "10010", PrefsUtil.getInstance(context).getPref("10010", "-1"), Integer.parseInt(event.getCtime()), 0.1, CommonUtils.getAppVersion(context) + "", deviceID, "null");
+                                actionPollAds(itemPage, Integer.parseInt("3"), Integer.parseInt(event.getPType()), event.getBannerID(), Integer.parseInt(event.getAType()), CommonUtils.getCountVolume(context) > 0 ? 1 : 0, CommonUtils.returnVideoPlayID(context, itemPage), android_id, "", "10010", PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"), Integer.parseInt(event.getCtime()), 0.1, CommonUtils.getAppVersion(context) + "", deviceID, "null");
                             }
                             // Updated even when no poll was sent, so repeats of the same ctime
                             // stay suppressed.
