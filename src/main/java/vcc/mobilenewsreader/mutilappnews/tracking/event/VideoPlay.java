@@ -53,7 +53,7 @@ public class VideoPlay extends BaseData {
         builder.setVideoTarget(videoTarget);
         builder.setVideoId(videoId);
         builder.setBw(bw);
-        builder.setBoxId("-1");
+        builder.setBoxId(boxId);
         builder.setVideoPlayID(videoPlayId);
         builder.setPageId(pageId);
         builder.setUserId(userId);
