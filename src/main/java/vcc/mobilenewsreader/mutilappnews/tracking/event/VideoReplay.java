@@ -63,6 +63,7 @@ public class VideoReplay extends BaseData {
         vc_builder.setBw(bw);
         vc_builder.setVideoTarget(videoTarget);
         vc_builder.setVideoId(videoId);
+        vc_builder.setItemId(itemId == null ? "" : itemId);
         vc_builder.setPageLoadId(System.currentTimeMillis());
         vc_builder.setAType(aType);
         vc_builder.setVideoPlayID(vPlayId);
