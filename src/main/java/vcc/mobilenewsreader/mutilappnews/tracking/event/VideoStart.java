@@ -68,7 +68,7 @@ public class VideoStart extends BaseData {
         vc_builder.setVideoPlayID(vPlayId);
         vc_builder.setTts(tts);
         vc_builder.setDur(dur);
-        vc_builder.setBoxId("-1");
+        vc_builder.setBoxId(boxId);
         vc_builder.setPageId(pageId);
         vc_builder.setItemId(itemId);
         vc_builder.setAppVersion(appVersion);
