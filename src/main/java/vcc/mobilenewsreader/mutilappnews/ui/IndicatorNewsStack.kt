@@ -52,9 +52,11 @@ class IndicatorNewsStack @JvmOverloads constructor(
         maxIndicator = total
         // Width must already be laid out, since this.width is 0 before layout. Integer division,
         // e.g. width 1080, 24 pages, space 4: (1080 - 92) / 24 = 41.
-        widthIndicator = ((this.width - (this.pageCount - 1) * defaultSpace) / this.pageCount).toFloat()
-        // Spreads the leftover width over the gaps, e.g. (1080 - 24 * 41) / 23 = 4.
-        defaultSpace = ((this.width - (this.pageCount * widthIndicator)) / (this.pageCount - 1)).toInt()
+        if (this.pageCount > 0) {
+            widthIndicator = ((this.width - (this.pageCount - 1) * defaultSpace) / this.pageCount).toFloat()
+            // Spreads the leftover width over the gaps, e.g. (1080 - 24 * 41) / 23 = 4.
+            defaultSpace = ((this.width - (this.pageCount * widthIndicator)) / (this.pageCount - 1)).toInt()
+        }
         rectArray?.clear()
         invalidate()
     }
@@ -81,7 +83,7 @@ class IndicatorNewsStack @JvmOverloads constructor(
         }
         // Selector slides by the scroll fraction of one step, e.g. offset 0.5 with width 41 and
         // space 4 moves it 22.5 px past the current rect.
-        val offset = mPageOffset * (widthIndicator + defaultSpace) + rectArray?.get(currentPage)?.left!!
+        val offset = mPageOffset * (widthIndicator + defaultSpace) + (rectArray?.getOrNull(currentPage)?.left ?: return)
         // Selector is 3 px taller upward than the unselected bars.
         val rectSelector = RectF(offset, dY - 3, offset + widthIndicator, dY + 5)
         canvas.drawRoundRect(rectSelector, defaultRadius, defaultRadius, paintSelector)
