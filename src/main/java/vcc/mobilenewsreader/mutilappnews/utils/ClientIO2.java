@@ -157,8 +157,8 @@ public class ClientIO2 {
     }
 
     public void disconnectSocket() {
-        // Does nothing when the socket was never created or is not currently connected.
-        if (socket != null && socket.connected()) {
+        // Does nothing when the socket was never created.
+        if (socket != null) {
             socket.disconnect();
             socket.close();
         }
