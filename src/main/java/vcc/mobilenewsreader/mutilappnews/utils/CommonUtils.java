@@ -360,12 +360,17 @@ public final class CommonUtils {
             // another video is playing
             if (!videoIdLogging.equals(idInput)) {
                 videoIdLogging = idInput;
+                vietIdLogging = PrefsUtil.getInstance(context)
+                        .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
                 setDataVideoLogging(context);
             } else {
                 //check user change account
-                if (!((String) PrefsUtil.getInstance(context)
-                        .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"))
-                        .equals(vietIdLogging)) setDataVideoLogging(context);
+                String currentVietId = PrefsUtil.getInstance(context)
+                        .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
+                if (!currentVietId.equals(vietIdLogging)) {
+                    vietIdLogging = currentVietId;
+                    setDataVideoLogging(context);
+                }
             }
         }
         return dataVideoLogging;
