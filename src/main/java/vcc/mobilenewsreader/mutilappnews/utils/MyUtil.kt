@@ -45,7 +45,7 @@ class MyUtil {
         @JvmStatic
         fun round(value: Double, places: Int): Double {
             if (value.isNaN() || value.isInfinite()) return value
-            return BigDecimal(value).setScale(places, RoundingMode.HALF_UP).toDouble()
+            return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).toDouble()
         }
 
         @JvmStatic
