@@ -80,9 +80,11 @@ class PopupWebViewCommon(context: Context) : Dialog(context) {
             btnCloseDialogQuiz = instance!!.findViewById(R.id.btnCloseDialogQuiz)
             pgb_quiz = instance!!.findViewById(R.id.pgb_quiz)
             pgb_quiz.visibility = View.VISIBLE
+            val dialog = instance!!
+            val progress = pgb_quiz
 
             btnCloseDialogQuiz.setOnClickListener {
-                instance!!.dismiss()
+                dialog.dismiss()
             }
 
             webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -94,7 +96,12 @@ class PopupWebViewCommon(context: Context) : Dialog(context) {
             webview.settings.allowFileAccess = true
             webview.settings.useWideViewPort = true
             webview.settings.loadWithOverviewMode = true
-            webview.webViewClient = object : WebViewClient() {}
+            webview.webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    super.onPageFinished(view, url)
+                    progress.visibility = View.GONE
+                }
+            }
 
             val configResponse: ConfigResponse? = ConfigResponse.getResponseFromJson(context)
             // The built-in URL is used when there is no config or link_tarot is missing or empty.
