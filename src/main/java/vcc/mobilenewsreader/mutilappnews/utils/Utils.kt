@@ -116,7 +116,7 @@ object Utils {
         if (acceptText.isNullOrEmpty()) {
             tvAccept.gone()
             val lineAccept = viewLayout.findViewById<View>(R.id.line_accept)
-            lineAccept.show()
+            lineAccept.hide()
         } else {
             tvAccept.show()
             tvAccept.text = "" + acceptText
