@@ -153,8 +153,8 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
         // This must run after setContentView, because the inset listeners are attached to views
         // from the inflated binding.
         updateSystemBarsPadding()
-        initSdk(intent?.extras?.getBoolean("isInitedSdk", false) ?: false)
         isFromComment = intent?.extras?.getBoolean("fromCommentLibs", false) ?: false
+        initSdk(intent?.extras?.getBoolean("isInitedSdk", false) ?: false)
         // SOUND_SETUP is reset to false on every creation, on the IO dispatcher to keep the
         // preference write off the main thread. A failure is only logged.
         GlobalScope.launch(Dispatchers.IO) {
@@ -561,15 +561,6 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
                         )
                     )
                 )
-                Module.getInstance(this@MainActivity).track(
-                    CloseApp(
-                        "10027",
-                        PrefsUtil.getInstance(this).getPref(
-                            AppConstants.KeySharePreferences.ID_VIETID,
-                            "-1"
-                        )
-                    )
-                )
             } else if (fragment is ZoneFragment) {
                 Module.getInstance(this@MainActivity).track(
                     CloseApp(
@@ -709,7 +700,6 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
             countDownTimer!!.cancel()
         }
         countDownTimer = null
-        checkDeepLink()
         // Because isStartedApp is set in onPause, the very first onResume after launch sends no
         // ResumeApp event; only returns after a pause do.
         if (isStartedApp && !CommonUtils.isLoginAndOut) {
