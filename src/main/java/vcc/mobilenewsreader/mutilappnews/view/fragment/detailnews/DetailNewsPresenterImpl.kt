@@ -260,7 +260,9 @@ class DetailNewsPresenterImpl(
                     } else mvpView?.returnAiSuggestionFail("")
                 }
 
-                override fun onFailure(msg: String?) {}
+                override fun onFailure(msg: String?) {
+                    mvpView?.returnAiSuggestionFail(msg ?: "")
+                }
                 override fun onFinish() {}
 
             }
