@@ -59,6 +59,7 @@ class InterestedTopicBottomFragment :
         )
     }
     private var notifyItemChange = -1
+    private val pendingPositions = mutableMapOf<Any?, Int>()
     companion object {
         @JvmStatic
         fun newInstance(topicId:Int? ,updateTopicPopUpCallBack:((Int)->Unit)): InterestedTopicBottomFragment {
@@ -84,7 +85,7 @@ class InterestedTopicBottomFragment :
         // Fetch is deferred by 200 ms after the loader is shown; bindView runs on a thread with a
         // looper, otherwise the !! throws.
         Handler(Looper.myLooper()!!).postDelayed({
-            getData()
+            if (isAdded) getData()
         }, 200)
     }
 
@@ -104,9 +105,10 @@ class InterestedTopicBottomFragment :
                         )
                     )
                 )
-                // Only one pending row position is kept, so a later toggle replaces it before an
-                // earlier response arrives.
+                // The row position is kept per topic, so a later toggle does not replace an
+                // earlier pending one.
                 notifyItemChange = positionNotify
+                pendingPositions[data.id] = positionNotify
             }
         }
     }
@@ -190,8 +192,9 @@ class InterestedTopicBottomFragment :
             if(idUpdate == idBeChange){
                 updateTopicPopUpCallBack?.invoke(updateData.following)
             }
+            pendingPositions.remove(updateData.id)?.let { adapter.notifyItemChanged(it) }
         }
-        // Refreshes only the row recorded by the most recent toggle, not every row in topicUpdate.
+        // Also refreshes the row recorded by the most recent toggle.
         adapter.notifyItemChanged(notifyItemChange)
     }
 
