@@ -304,7 +304,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
             if (size > 0) {
                 for (position in 0 until size) {
                     val holder =
-                        viewBinding?.rclTimeline?.findViewHolderForAdapterPosition(positionCurrent)
+                        viewBinding?.rclTimeline?.findViewHolderForAdapterPosition(position)
                     if (holder is TrendHolder) {
                         homeAdapter?.notifyItemChanged(position)
                         break
@@ -974,7 +974,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
 
                     else -> {
                         LogUtils.d("HomeFragment  onScrolled else position $position")
-                        if (position != (homeAdapter?.dataList?.size ?: -2)) {
+                        if (position != (homeAdapter?.dataList?.size ?: -2) - 2) {
                             LogUtils.d("HomeFragment  onScrolled pause position $position")
                             playerController.pause()
                         } else if (position == homeAdapter?.dataList!!.size - 2) {
@@ -995,6 +995,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                                         holderPlus.setupAdsVideo(positionCurrent)
                                     }
                                 }
+
+                                else -> playerController.pause()
                             }
                         }
                     }
@@ -1340,9 +1342,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
      * Only the first stack is used. Its id triggers the list-stack request.
      */
     override fun getNewsStackSuccess(data: NewsStackResponse) {
-        dataStack = data.data?.get(0)
-        data.data?.get(0)?.let { homeAdapter?.setDataStacks(it) }
-        data.data?.get(0)?.id?.let { mvpPresenter?.getListStack(it.toInt()) }
+        dataStack = data.data?.getOrNull(0)
+        data.data?.getOrNull(0)?.let { homeAdapter?.setDataStacks(it) }
+        data.data?.getOrNull(0)?.id?.let { mvpPresenter?.getListStack(it.toInt()) }
     }
 
     override fun getNewsStackFail(error: String) {
