@@ -40,7 +40,7 @@ class GameHomeFragment: BaseFragment<FragmentWebGameKenh14Binding, GameHomeManag
     private var linkHome: String =""
     private var linkRank: String =""
     private var isHome: Boolean = true
-    private val configResponse: ConfigResponse? = ConfigResponse.getResponseFromJson(context)
+    private val configResponse: ConfigResponse? by lazy { ConfigResponse.getResponseFromJson(context) }
     companion object {
         fun newInstance(linkHome: String, linkRank: String) =
             GameHomeFragment().apply {
@@ -225,6 +225,7 @@ class GameHomeFragment: BaseFragment<FragmentWebGameKenh14Binding, GameHomeManag
             }
             6 -> {
                 bindingOrNull?.webViewGame?.visibility = View.GONE
+                bindingOrNull?.rcvInfoGame?.visibility = View.VISIBLE
                 bindingOrNull?.infoGame?.visibility = View.GONE
                 bindingOrNull?.infoTop?.visibility = View.GONE
                 bindingOrNull?.layoutLogoutGame?.visibility = View.VISIBLE
