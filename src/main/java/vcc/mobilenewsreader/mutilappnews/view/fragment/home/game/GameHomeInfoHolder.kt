@@ -41,10 +41,12 @@ class GameHomeInfoHolder(private val binding: ItemWebGameInfoBinding, val contex
             textNoteInfo?.visibility = if (data.text_note.isEmpty())
                 View.GONE else View.VISIBLE
             textNoteInfo?.text = data.text_note
-            // If text_html is null or empty, textHtmlInfo keeps the text it had before.
+            // If text_html is null or empty, textHtmlInfo is cleared.
             if (!data.text_html.isNullOrEmpty())
                 textHtmlInfo.text =
                     HtmlCompat.fromHtml(data.text_html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            else
+                textHtmlInfo.text = ""
         }
     }
 
