@@ -81,10 +81,12 @@ class KocFragment :
             WebAppInterfaceKOC {
                 // JSONObject and getString throw when the text is not valid JSON or a key is
                 // missing.
-                urlInWeb = JSONObject(it)
-                LogUtils.d("KOCFragment  bindView: $urlInWeb")
+                val message = JSONObject(it)
+                urlInWeb = message
+                LogUtils.d("KOCFragment  bindView: $message")
                 // Views and the WebView may only be touched on the main thread.
                 requireActivity().runOnUiThread {
+                    val urlInWeb = message
                     if (urlInWeb.getString("type") == "profile") {
                         try {
                             if (!ViewUtils.getInstance().canClick() || !checkNetwork()) {
@@ -115,7 +117,7 @@ class KocFragment :
                         viewBinding?.webViewKoc?.loadUrl(pageUrl, mapA)
                         setTextTitle(
                             urlInWeb.getString("type"),
-                            urlInWeb.getString("header")
+                            if (urlInWeb.has("header")) urlInWeb.getString("header") else null
                         )
                     }
                 }
@@ -231,11 +233,11 @@ class KocFragment :
         }
     }
     /**
-     * System back follows the same rule as btnBack, gated by the same click and network checks.
+     * System back follows the same rule as btnBack, gated by the same click check.
      */
     @Subscribe
     fun onEvent(loginGameKenh: BackPressFragment) {
-        if (!ViewUtils.getInstance().canClick() || !checkNetwork()) {
+        if (!ViewUtils.getInstance().canClick()) {
             return
         }
         if (viewBinding?.webViewKoc?.canGoBack()==true){
