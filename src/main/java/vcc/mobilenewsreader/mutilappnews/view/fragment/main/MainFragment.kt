@@ -169,12 +169,12 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                     LogUtils.d("onEvent UpdateNotiNumber  ")
 
                     // Badge text rules: "99+" stays as is; empty or non-positive text becomes "1";
-                    // above 99 becomes "99+"; otherwise it goes up by one, for example "5" becomes
+                    // 99 or more becomes "99+"; otherwise it goes up by one, for example "5" becomes
                     // "6".
                     if (tab.viewBadge.text.toString() != "99+") if (tab.viewBadge.text.toString()
                             .isEmpty() || tab.viewBadge.text.toString().toInt() <= 0
                     ) tab.viewBadge.text = "1" else {
-                        if (tab.viewBadge.text.toString().toInt() > 99) {
+                        if (tab.viewBadge.text.toString().toInt() >= 99) {
                             tab.viewBadge.text = "99+"
                         } else tab.viewBadge.text = (tab.viewBadge.text.toString().toInt() + 1).toString()
                     }
@@ -606,10 +606,10 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         // with a null newId allowed.
         Handler().postDelayed({
             val savedPosts = PrefsUtil.getInstance(baseActivity).getPref(AppConstants.KeySharePreferences.SAVE_READ_POST, "")
-            // contains is a substring test, so an empty notid is never appended, and an id that
-            // occurs inside a longer saved id is not added again. The mark-read request below is
+            // The saved list is split on ';' and compared by whole id, so an empty notid is never
+            // appended and an id already saved is not added again. The mark-read request below is
             // still sent either way.
-            var locSave = if (!savedPosts.contains(notid)) "$savedPosts$notid;" else savedPosts
+            var locSave = if (!savedPosts.split(";").contains(notid)) "$savedPosts$notid;" else savedPosts
             // Keeps the read list to about a hundred ids. Because every id ends with ';', the
             // split yields one extra empty piece, so 100 stored ids give 101 pieces and the oldest
             // id up to the first ';' is dropped, leaving 99.
