@@ -295,8 +295,8 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
     }
 
     /**
-     * LOGIN_SUCCESS is set before user info arrives. If getInforUser then fails, ID_VIETID may
-     * still be "-1", and loadStatusUser shows the login icon with no logout button.
+     * LOGIN_SUCCESS is set before user info arrives. If getInforUser then fails, getInforUserFail
+     * clears it again so the header tap can start login.
      */
     override fun getVietIdSuccess(accessTokenRp: AccessToken) {
         CommonUtils.isLoginAndOut = false
@@ -316,6 +316,8 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
 
     override fun getInforUserFail(e: String) {
         LogUtils.e("MenuFragment: getInforUserFail $e")
+        PrefsUtil.getInstance(baseActivity)
+            .savePref(AppConstants.KeySharePreferences.LOGIN_SUCCESS, false)
     }
 
     override fun registerNotifySuccess(responseRegister: BaseResult<ResponseRegister>) {
