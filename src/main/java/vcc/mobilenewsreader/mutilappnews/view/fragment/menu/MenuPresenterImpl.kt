@@ -56,6 +56,7 @@ class MenuPresenterImpl(retrofitNotify: Retrofit,
           }
 
           override fun onFailure(msg: String) {
+            mvpView?.hideLoading()
             mvpView?.getListCategoriesFail()
           }
 
