@@ -84,7 +84,7 @@ class RelationNotiBottomFragment : BaseBottomSheetDialogFragment<BottomSheetRead
             // The insert position is read before the list grows. If there is no adapter, no insert
             // is notified.
             adapter?.itemCount?.let {
-                start = it - 1
+                start = it
             }
             var sizeInsert = 0
             if (sizeLimit != 0 && relationList.size + list.size > sizeLimit) {
