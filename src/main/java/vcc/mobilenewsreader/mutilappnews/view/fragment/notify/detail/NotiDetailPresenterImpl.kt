@@ -41,8 +41,8 @@ class NotiDetailPresenterImpl(
     }
 
     /**
-     * The loader is hidden on both success and failure. getBreakingNewsFail fires only for a
-     * successful call with a null body. A transport failure only hides the loader.
+     * The loader is hidden on both success and failure. getBreakingNewsFail fires for a
+     * successful call with a null body and for a transport failure.
      */
     override fun getBreakingNews(postEntity: PostEntity) {
         if (getMvpView() != null) {
@@ -71,6 +71,7 @@ class NotiDetailPresenterImpl(
             override fun onFailure(msg: String) {
                 if (getMvpView() != null) {
                     getMvpView()?.hideLoading()
+                    getMvpView()?.getBreakingNewsFail()
                 }
             }
 
@@ -131,9 +132,9 @@ class NotiDetailPresenterImpl(
         if (getMvpView() == null) return
         val observable = notifyService.requestMarkRead(type, body)
         addSubscription(observable, object : ApiCallback<Response<BaseResult<DataObject>>>() {
-            // Success is reported without reading the wrapped response or its body.
+            // Success is reported only when the wrapped response has a successful status.
             override fun onSuccess(res: Response<BaseResult<DataObject>>?) {
-                if (getMvpView() != null) {
+                if (res != null && res.isSuccessful && getMvpView() != null) {
                     getMvpView()?.requestMarkReadSuccess()
                 }
             }
