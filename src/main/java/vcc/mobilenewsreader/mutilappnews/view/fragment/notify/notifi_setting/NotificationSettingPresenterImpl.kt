@@ -70,7 +70,7 @@ class NotificationSettingPresenterImpl(
                 }
 
                 override fun onFailure(msg: String?) {
-
+                    mvpView?.onGetFollowingTopicFail(msg ?: "")
                 }
 
                 override fun onFinish() {
