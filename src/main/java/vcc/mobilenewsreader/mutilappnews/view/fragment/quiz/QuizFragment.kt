@@ -247,7 +247,7 @@ class QuizFragment :
 
     override fun returnDataQuiz(model: DataQuiz) {
 
-        if (model.detailOthers?.size == 0) {
+        if (model.detailOthers.isNullOrEmpty()) {
             bindingOrNull?.lnTitleQuiz?.visibility = View.GONE
         } else {
             bindingOrNull?.lnTitleQuiz?.visibility = View.VISIBLE
@@ -356,7 +356,7 @@ class QuizFragment :
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
     }
@@ -748,8 +748,8 @@ class QuizFragment :
         } else if (url_detail.startsWith("/")) {
             isLinkSend = getString(R.string.domain, url_detail)
         } else if (url_detail.startsWith("app")) {
-            // Every occurrence of "app" is removed before formatting, not only the leading one.
-            isLinkSend = getString(R.string.domain, url_detail.replace("app", ""))
+            // Only the leading "app" is removed before formatting.
+            isLinkSend = getString(R.string.domain, url_detail.removePrefix("app"))
         } else if (url_detail.startsWith(getString(R.string.domain3))) {
             isLinkSend = url_detail.replace(getString(R.string.domain3), getString(R.string.domain4))
         } else if (url_detail.startsWith(getString(R.string.domain2))) {
