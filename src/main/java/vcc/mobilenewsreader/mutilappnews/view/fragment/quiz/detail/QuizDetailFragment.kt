@@ -537,7 +537,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 	}
 
 	override fun onClickComment() {
-		if(ViewUtils.getInstance().canClick() || !checkNetwork()) {
+		if(ViewUtils.getInstance().canClick() && checkNetwork()) {
 			goToComment()
 		}
 	}
@@ -588,7 +588,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 			}
 		}else if(type == TypeClickComment.LIKE.ordinal) {
 			//like or dislike
-			if(ViewUtils.getInstance().canClick() || !checkNetwork()) {
+			if(ViewUtils.getInstance().canClick() && checkNetwork()) {
 				if(checkLogin()) {
 					//do like here
 					val liked = if (data?.personal?.liked == 1) 1 else 0
@@ -661,7 +661,7 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 			}
 		}else if(type == TypeClickComment.OPTIONS.ordinal) {
 			//more options
-			if(ViewUtils.getInstance().canClick() || !checkNetwork()) {
+			if(ViewUtils.getInstance().canClick() && checkNetwork()) {
 				// The full option list is shown only to a signed-in user whose user id matches the
 				// comment's author. Everyone else gets reply, copy and cancel.
 				val listOption: List<String> = if(!sessionID.isNullOrEmpty()) {
