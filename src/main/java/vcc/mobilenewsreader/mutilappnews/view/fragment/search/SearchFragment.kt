@@ -168,6 +168,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchManager.View, S
                     if (!CommonUtils.isNullOrEmpty(listDataLatestNew))
                     {
                         listDataLatestNew.clear()
+                        latestNewAdapter?.notifyDataSetChanged()
                     }
                     // A new keyword starts again from page 1 on an emptied list.
                     pageIndex = 1
