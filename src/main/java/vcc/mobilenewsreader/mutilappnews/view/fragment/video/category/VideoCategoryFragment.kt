@@ -279,10 +279,12 @@ class VideoCategoryFragment : BaseFragment<FragmentVideoRootBinding, VideoCatego
 
     override fun onStart() {
         super.onStart()
+        baseActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onStop() {
         super.onStop()
+        baseActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         PlayerController.getInstance(baseActivity).pause()
     }
 
