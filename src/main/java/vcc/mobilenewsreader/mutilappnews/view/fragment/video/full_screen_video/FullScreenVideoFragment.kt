@@ -314,6 +314,7 @@ class FullScreenVideoFragment :
     }
 
     override fun onDestroy() {
+        baseActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroy()
         Module.getInstance(baseActivity).track(
             ClosePage(
