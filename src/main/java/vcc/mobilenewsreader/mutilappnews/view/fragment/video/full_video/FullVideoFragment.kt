@@ -155,7 +155,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
         // Read ids are kept as one ';'-joined string; a new id is appended and reported to the
         // server 500 ms later on the main thread.
         var  idRead = PrefsUtil.getInstance(baseActivity).getPref(AppConstants.KeySharePreferences.SAVE_READ_POST,"")
-        if (!idRead.contains(postId)){
+        if (!idRead.split(";").contains(postId)){
             idRead = idRead + postId + ";"
             Handler(Looper.getMainLooper()).postDelayed({
                 val listMarkRead: Array<String> = arrayOf(postId)
@@ -480,6 +480,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding,
     }
 
     override fun onDestroy() {
+        baseActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // onStop has already unregistered this fragment, so only other subscribers receive this
         // event.
         EventBus.getDefault().post(ResumePlayVideo(typeOpen))
