@@ -27,18 +27,20 @@ class ListZoneMultiMediaHolder(binding: MultiListZoneHolderBinding, val context:
             // when viewType is 1.
             if (CommonUtils.isNullOrEmpty(data.playLists)) {
                 binding.txtPlaylist.gone()
+            } else {
+                binding.txtPlaylist.show()
             }
             val manager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.rcvMultiList.layoutManager = manager
-            // When playLists is null no adapter is built, and the RecyclerView keeps whatever
-            // adapter it already had.
+            // When playLists is null no adapter is built, and the RecyclerView's adapter is
+            // cleared.
             val adapter = data.playLists?.toMutableList()?.let { ListZoneAdapter(context, it) }
             // The listener is set before the adapter is attached, because ListZoneAdapter needs it
             // when creating its first row.
             if (adapter != null) {
                 adapter.onClickItemListener = callback
             }
-            adapter?.let {  binding.rcvMultiList.adapter = it }
+            binding.rcvMultiList.adapter = adapter
         } catch (e: Exception) {
             e.stackTrace
         }
