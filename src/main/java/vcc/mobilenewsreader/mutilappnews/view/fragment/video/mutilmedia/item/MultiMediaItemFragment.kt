@@ -317,13 +317,15 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
 
                 LogUtils.d(TAG + " getListFullVideoSuccess " + this.size + "  size " + listVideo.size)
 
-                if (listVideo.size >= videoAdapter.positionFocus) {
+                if (videoAdapter.positionFocus in listVideo.indices) {
                     requestAdsVideo(listVideo[videoAdapter.positionFocus])
-                    hiddenCache()
                 }
+                hiddenCache()
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
+            videoAdapter.notifyDataSetChanged()
+            hiddenCache()
         }
     }
 
