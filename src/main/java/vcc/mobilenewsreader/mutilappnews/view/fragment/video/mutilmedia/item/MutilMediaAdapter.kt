@@ -221,6 +221,7 @@ class MutilMediaAdapter(
             notifyDataSetChanged()
         } catch (e: Exception) {
             e.stackTrace
+            notifyDataSetChanged()
         }
     }
 
