@@ -71,6 +71,7 @@ class PlayListFragment :
     private var fragmentView = 0
     private var positionOpen = 0
     private var isNotifyItem = true
+    private var adsRequestVideo: VideoData? = null
 
     var pageIndex = 1;
 
@@ -112,14 +113,14 @@ class PlayListFragment :
     private fun bindView() {
         showCache()
         bindingOrNull?.root?.isFocusableInTouchMode = true
-        // Back on ACTION_UP navigates back and returns false. Every other key event, including
-        // back ACTION_DOWN, is reported as consumed.
+        // Back on ACTION_UP navigates back and returns false. Back ACTION_DOWN is reported as
+        // consumed, and every other key is passed on.
         bindingOrNull?.root?.setOnKeyListener { _, keyCode, keyEvent ->
             if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
                 navigationManager?.goBack()
                 return@setOnKeyListener false
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
         // The shared player is paused before this screen's adapter takes it over.
         PlayerController.getInstance(baseActivity).pause()
@@ -267,6 +268,7 @@ class PlayListFragment :
                         AppConstants.BANNER_ID, videoData.tagAds, 1
                     )
 
+                    adsRequestVideo = videoData
                     mvpPresenter?.getAdsVideo(
                         adsBundle.getMap()
                     )
@@ -283,7 +285,8 @@ class PlayListFragment :
             } else if (isNotifyItem) playlistAdapter.notifyItemChanged(playlistAdapter.positionFocus)
             else playlistAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
+            getAdsVideoFail()
         }
     }
 
@@ -310,9 +313,8 @@ class PlayListFragment :
         val filter =
             responseVideoAds.data?.filter { it -> it.zone_id?.toInt() == 2015188 }?.firstOrNull()
         if (filter != null) {
-            // The ad is stored on whichever item holds focus when the response arrives, not on the
-            // item the request was built from.
-            listVideo[playlistAdapter.positionFocus].adsVideo = GsonUtil.toJson(filter)
+            // The ad is stored on the item the request was built from.
+            (adsRequestVideo ?: listVideo[playlistAdapter.positionFocus]).adsVideo = GsonUtil.toJson(filter)
             LogUtils.d(TAG + "  getAdsVideoSuccess " + filter.zone_id)
         }
         if (isNotifyItem) {
@@ -429,12 +431,12 @@ class PlayListFragment :
                 LogUtils.d(TAG + "  onFinishVideo ")
                 // The stored duration for the finished file is reset to 0.
                 PlayerController.getVideosDuration()[listVideo[position].fileName] = 0L
-                // Focus advances to the next item. Past the last index it wraps to 0 with an
-                // instant scroll. For example, with 16 items, finishing at focus 15 gives 16,
-                // which wraps to 0.
+                // Focus advances to the next item. Past the last index it wraps to 1, the first
+                // video after the header, with an instant scroll. For example, with 16 items,
+                // finishing at focus 15 gives 16, which wraps to 1.
                 playlistAdapter.positionFocus = playlistAdapter.positionFocus + 1
                 if (playlistAdapter.positionFocus == listVideo.size) {
-                    playlistAdapter.setPositionFocus1(0)
+                    playlistAdapter.setPositionFocus1(1)
                     bindingOrNull?.rclPlaylist?.scrollToPosition(playlistAdapter.positionFocus)
                 }else
                 bindingOrNull?.rclPlaylist?.smoothScrollToPosition(playlistAdapter.positionFocus)
@@ -455,6 +457,7 @@ class PlayListFragment :
         pageIndex = 1
         playlistAdapter.setPositionFocus1(1)
         listVideo.clear()
+        playlistAdapter.notifyDataSetChanged()
         playlistAdapter.pauseVideo()
         getListZoneVideo(pageIndex)
 
