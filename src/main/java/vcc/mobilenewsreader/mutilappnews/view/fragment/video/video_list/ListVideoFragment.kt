@@ -281,10 +281,10 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
                 }
                 getCountComment(listPostIds.filterNotNull().filter { it.isNotEmpty() })
                 LogUtils.d("$TAG getListFullVideoSuccess ${videos.size}  size ${listVideo.size}")
-                if (listVideo.size >= videoAdapter.positionFocus) {
+                if (videoAdapter.positionFocus in listVideo.indices) {
                     requestAdsVideo(listVideo[videoAdapter.positionFocus])
-                    hiddenCache()
                 }
+                hiddenCache()
             }
         }
     }
@@ -396,8 +396,10 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
             val returnValue = Gson().fromJson(event.data, ObjectReactionLiveStream::class.java)
             if (returnValue != null) {
                 baseActivity?.runOnUiThread {
-                    playerController.socketLive(returnValue)
-                    videoAdapter.setDataSocketLive(returnValue)
+                    if (this::playerController.isInitialized && this::videoAdapter.isInitialized) {
+                        playerController.socketLive(returnValue)
+                        videoAdapter.setDataSocketLive(returnValue)
+                    }
                 }
             }
         } catch (e: Exception) {
