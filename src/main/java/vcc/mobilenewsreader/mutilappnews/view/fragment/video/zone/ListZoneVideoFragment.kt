@@ -89,6 +89,7 @@ class ListZoneVideoFragment :
         // Re-enables load-more on both failure and success, so scrolling can trigger another page
         // request.
         onViewScrollListener?.changeStatus(true)
+        if (pageIndex > 1) pageIndex--
 
         LogUtils.d("$TAG getListVideoFail")
     }
@@ -519,6 +520,7 @@ class ListZoneVideoFragment :
         pageIndex = 1
         videoAdapter.positionFocus = 0
         listVideo.clear()
+        videoAdapter.notifyDataSetChanged()
         videoAdapter.pauseVideo()
         getListZoneVideo(pageIndex)
     }
