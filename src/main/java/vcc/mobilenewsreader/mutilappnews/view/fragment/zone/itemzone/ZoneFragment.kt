@@ -362,12 +362,6 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                     zoneAdapter.notifyDataSetChanged()
                     // Ads restart from the first id in the ad list after a refresh.
                     posAdsAdded = 0
-
-                    if (isShowCarCost){
-                        listZoneNew.add(Data().apply {
-                            isCarCost = true
-                        })
-                    }
                 }
                 showLoading()
                 mvpPresenter?.getListNewZone(
@@ -466,7 +460,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
             ) {
                 LogUtils.d(
                     String.format(
-                        "ADSV2 AD REQUEST - Success : requestId[%s] - adId[%s] - adType[%s]",
+                        "ADSV2 AD REQUEST - Success : tag[%s] - requestId[%s] - adId[%s] - adType[%s]",
                         tag, request, adId, adType
                     )
                 )
