@@ -143,7 +143,7 @@ public class AdsManager extends AdsLogger {
 
         logger.info("verify parameters");
         String checkParameter = verifyInitParameter(parameter);
-        preference = new DeviceIdStore(parameter.activity);
+        if (parameter != null) preference = new DeviceIdStore(parameter.activity);
 
         // An empty result means every required field was present. Any other text is the combined
         // error message sent to initError.
@@ -223,8 +223,10 @@ public class AdsManager extends AdsLogger {
                         // map. Tasks already queued on the old executors still run there. A
                         // missing pool section or a size below 1 throws, and the catch keeps the
                         // current pools.
-                        pools.put(ExecutorType.core, Executors.newFixedThreadPool(model.app.pool.core));
-                        pools.put(ExecutorType.request, Executors.newFixedThreadPool(model.app.pool.request));
+                        ExecutorService oldPool = pools.put(ExecutorType.core, Executors.newFixedThreadPool(model.app.pool.core));
+                        if (oldPool != null) oldPool.shutdown();
+                        oldPool = pools.put(ExecutorType.request, Executors.newFixedThreadPool(model.app.pool.request));
+                        if (oldPool != null) oldPool.shutdown();
                     } catch (Exception e) {
                         logger.warning(String.format("Data[%s] error", "config.app.pool"));
                     }
@@ -310,7 +312,7 @@ public class AdsManager extends AdsLogger {
         }
 
         // Covers the whole activity content with a full-size welcome view.
-        if (parameter.adsWelcome != null) {
+        if (parameter != null && parameter.adsWelcome != null) {
             AdsWelcomeView view = new AdsWelcomeView(parameter.activity);
             view.setAds(parameter.adsWelcome);
             parameter.activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -322,7 +324,7 @@ public class AdsManager extends AdsLogger {
      */
     private boolean isValid() {
         if (data == null) {
-            logger.warning(String.format("Init %s[%s]'s required", "need call initialize before"));
+            logger.warning(String.format("Init %s[%s]'s required", "data", "need call initialize before"));
             return false;
         }
 
@@ -365,10 +367,9 @@ public class AdsManager extends AdsLogger {
             if (curTime != null) {
                 long old = oldTime;
                 long tr = curTime.getTime();
-                // The reset happens only when the stored time is at least 86,400,000 ms before
-                // today's midnight. A stored time of 10:00 yesterday is only 14 h before it, so
-                // that count survives until the following midnight.
-                if (tr - old >= 24 * 60 * 60 * 1000) {
+                // The reset happens when the stored time is before today's midnight, so a count
+                // stored on an earlier day does not carry into today.
+                if (old < tr) {
                     currentDay = false;
                 }
             }
