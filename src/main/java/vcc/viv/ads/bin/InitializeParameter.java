@@ -107,7 +107,7 @@ public class InitializeParameter {
         }
 
         logger.info("getAppName");
-        this.appName = this.activity.getResources().getString(this.activity.getApplicationInfo().labelRes);
+        this.appName = this.activity.getApplicationInfo().loadLabel(this.activity.getPackageManager()).toString();
 
         logger.info("getDeviceId");
         // Runs only when setDeviceInfo has not already supplied a non-empty id, so an id from the
