@@ -128,6 +128,14 @@ public class RequestCallback extends RequestTask.Callback {
                 });
             } catch (Exception e) {
                 adsManager.logger.error(e.getMessage());
+                final String message = String.format("Exception[%s] %s", e.getClass().getSimpleName(), e.getMessage());
+                adsManager.sendCallback(new AdsManager.CallbackAction() {
+                    @Override
+                    public void apply(AdsManagerCallback callback) {
+                        if (callback != null)
+                            callback.requestAdsFail(id, requestId, message);
+                    }
+                });
             }
         } else {
             adsManager.sendCallback(new AdsManager.CallbackAction() {
