@@ -38,7 +38,7 @@ class CarDetailAdapter(private val context: Context) :
             }
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
     }

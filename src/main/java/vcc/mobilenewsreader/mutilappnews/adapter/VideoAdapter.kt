@@ -196,7 +196,7 @@ class VideoAdapter(
                 }
             }
         }catch (e:Exception){
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -266,7 +266,7 @@ object TimeUtils {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return ""
     }

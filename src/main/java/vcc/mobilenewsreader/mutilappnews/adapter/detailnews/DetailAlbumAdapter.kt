@@ -106,7 +106,7 @@ class DetailAlbumAdapter(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

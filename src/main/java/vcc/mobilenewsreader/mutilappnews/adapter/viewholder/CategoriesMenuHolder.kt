@@ -34,7 +34,7 @@ class CategoriesMenuHolder(private val binding: ItemCategoryMenuBinding) : Recyc
                     )
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

@@ -205,7 +205,7 @@ class ItemLiveStreamHolder(private val binding: ItemHomeLivestreamBinding, val c
             }
 
         } catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 

@@ -205,7 +205,7 @@ class LivestreamHomeHolder(
             }
         } catch (e: Exception) {
             Toast.makeText(context, "vao trycatch" + e.message, Toast.LENGTH_SHORT).show()
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

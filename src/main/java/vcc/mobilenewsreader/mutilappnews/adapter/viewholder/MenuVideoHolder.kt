@@ -18,7 +18,7 @@ class MenuVideoHolder(private val binding: ItemVideoInZoneMenuBinding) :
                 onClickItem.onClickItemMenuVideo(video?.id, video?.name)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

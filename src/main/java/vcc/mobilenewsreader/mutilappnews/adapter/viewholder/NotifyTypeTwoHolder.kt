@@ -56,7 +56,7 @@ class NotifyTypeTwoHolder(private val binding: ItemNotifyDisplaytypeTwoBinding, 
                 binding.root.setOnClickListener(null)
             }
         } catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
 
     }

@@ -33,7 +33,7 @@ class OtherNewsMenuHolder(private val binding: ItemOtherNewsMenuBinding) :
            binding.tvNavSubTitle.text = mChilds.detailTitle
             itemView.setOnClickListener { mListenner.onClickItemOtherNew(mChilds, position) }
         } catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 

@@ -37,7 +37,7 @@ class RelationHolder(private val binding: ItemRelationBinding) : RecyclerView.Vi
            binding.tvTitleItemRelationLatestNew.text = newsRelation.title ?: ""
 
         } catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 

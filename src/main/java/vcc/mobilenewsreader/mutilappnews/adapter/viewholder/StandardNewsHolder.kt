@@ -346,7 +346,7 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
             }
 
         }catch (e:Exception){
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

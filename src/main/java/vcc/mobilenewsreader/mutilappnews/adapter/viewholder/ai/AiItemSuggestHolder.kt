@@ -47,7 +47,7 @@ class AiItemSuggestHolder(val binding: ItemAiSuggestItemBinding, val context: Co
             binding.txtSuggestTitle.text = data.suggestion ?: ""
 
         } catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 

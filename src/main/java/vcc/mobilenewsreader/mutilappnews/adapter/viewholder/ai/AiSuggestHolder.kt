@@ -93,7 +93,7 @@ class AiSuggestHolder(val binding: ItemSuggestAiBinding, val context: Context) :
             binding.listSuggest.adapter = adapter
 
         } catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 

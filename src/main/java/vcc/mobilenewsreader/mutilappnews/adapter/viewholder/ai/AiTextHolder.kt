@@ -69,7 +69,7 @@ class AiTextHolder(val binding: ItemAiTextBinding, val context: Context) : Recyc
             }
 
         } catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 

@@ -96,7 +96,7 @@ class HomeBoxGameHolder(
             })
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -110,7 +110,7 @@ class HomeLastestHolder(
             })
         } catch (e: Exception) {
             // The exception is dropped. Nothing is printed or rethrown.
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

@@ -169,7 +169,7 @@ class HomePlusVideoHolder(
         } catch (ex: Exception) {
             // Any exception during binding is swallowed here, which can leave the views half
             // bound.
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 

@@ -84,7 +84,7 @@ class NewZoneItemHolder(
                     onClickHomeListener?.onCLickLatestNew(itemData, position, false)
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

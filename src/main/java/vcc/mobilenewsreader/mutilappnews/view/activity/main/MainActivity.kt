@@ -378,7 +378,7 @@ class MainActivity : BaseActivity<BaseView?, BasePresenter<BaseView?>>() {
                             }, 700)
                         }
                     } catch (e: Exception) {
-                        e.stackTrace
+                        e.printStackTrace()
                     }
                 }
                 .addOnFailureListener(this) { e -> LogUtils.e("MainActivity Exception $e") }

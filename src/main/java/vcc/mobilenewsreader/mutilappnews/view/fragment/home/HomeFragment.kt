@@ -378,7 +378,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
             }
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
@@ -1057,7 +1057,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
             }
             homeAdapter?.setListLivestream(collNew)
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -150,7 +150,7 @@ class LastestNewFragment :
             // Restarts the read timer without logging the time that came before.
             this.durationDelay = System.currentTimeMillis()
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -902,7 +902,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                 model.cardInfo?.link_share
             )
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

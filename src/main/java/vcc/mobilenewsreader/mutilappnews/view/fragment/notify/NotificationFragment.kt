@@ -177,7 +177,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
             // offsetList (10) as the page size.
             mvpPresenter?.getListNotification("", offsetList, JSONObject())
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
@@ -389,7 +389,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

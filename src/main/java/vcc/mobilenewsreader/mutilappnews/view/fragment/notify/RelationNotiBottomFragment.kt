@@ -108,7 +108,7 @@ class RelationNotiBottomFragment : BaseBottomSheetDialogFragment<BottomSheetRead
                 adapter?.notifyItemRangeInserted(it, sizeInsert)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
     companion object {

@@ -197,7 +197,7 @@ class FullScreenVideoFragment :
             } catch (e: Exception) {
                 // Any failure in the delayed resume is swallowed, so a late event cannot crash the
                 // app.
-                e.stackTrace
+                e.printStackTrace()
             }
         }, 200)
     }
@@ -216,7 +216,7 @@ class FullScreenVideoFragment :
                            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                    }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

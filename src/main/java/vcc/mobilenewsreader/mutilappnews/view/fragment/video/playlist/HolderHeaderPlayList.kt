@@ -23,7 +23,7 @@ class HolderHeaderPlayList(private val binding: HeaderPlaylistHolderBinding,val 
             val avatar = data.playListInfo?.Avatar
             ImageUtils.setImage(context,binding.imgAvatarHeaderList,avatar,6)
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

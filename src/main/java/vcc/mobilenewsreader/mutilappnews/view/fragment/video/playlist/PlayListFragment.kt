@@ -88,7 +88,7 @@ class PlayListFragment :
                     requestAdsVideo(listVideo[playlistAdapter.positionFocus])
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }, 100)
     }
@@ -104,7 +104,7 @@ class PlayListFragment :
                     requestAdsVideo(listVideo[playlistAdapter.positionFocus])
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }, 200)
     }
@@ -445,7 +445,7 @@ class PlayListFragment :
 
                 LogUtils.d(TAG + "  onFinishVideo   positionFocus " + playlistAdapter.positionFocus)
             } catch (e: java.lang.Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }, 1000)
     }
@@ -477,7 +477,7 @@ class PlayListFragment :
                 requestAdsVideo(videoData)
 
             } catch (e: java.lang.Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }
@@ -523,7 +523,7 @@ class PlayListFragment :
                 model.cardInfo?.link_share
             )
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -403,7 +403,7 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
     }

@@ -162,7 +162,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
             // Restarts the read timer used by loggingReadSapo.
             durationDelay = System.currentTimeMillis()
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

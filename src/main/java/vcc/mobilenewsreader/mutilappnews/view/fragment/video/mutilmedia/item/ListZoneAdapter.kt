@@ -56,7 +56,7 @@ class ListZoneAdapter(val context: Context, private val dataList: MutableList<Pl
                     callback.onClickItemListZone(data)
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

@@ -42,7 +42,7 @@ class ListZoneMultiMediaHolder(binding: MultiListZoneHolderBinding, val context:
             }
             binding.rcvMultiList.adapter = adapter
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
     }

@@ -89,7 +89,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
@@ -123,7 +123,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }, 100)
     }
@@ -156,7 +156,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }, 200)
     }
@@ -192,7 +192,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }, 200)
     }
@@ -446,7 +446,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     requestAdsVideo(videoData)
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }, 1000)
     }
@@ -467,7 +467,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                         )
                     }
                 } catch (e: Exception) {
-                    e.stackTrace
+                    e.printStackTrace()
                 }
             }, 500);
         } else {
@@ -552,7 +552,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
 
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
@@ -590,7 +590,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                 returnDataLiveStreamFail()
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
@@ -783,7 +783,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -188,7 +188,7 @@ class MutilMediaAdapter(
             }
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
@@ -220,7 +220,7 @@ class MutilMediaAdapter(
             // Insertions at the head shift every position, so the whole list is redrawn.
             notifyDataSetChanged()
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             notifyDataSetChanged()
         }
     }
