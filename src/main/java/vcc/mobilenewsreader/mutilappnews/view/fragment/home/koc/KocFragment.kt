@@ -79,15 +79,14 @@ class KocFragment :
         // The page posts a JSON message with type, url and header through this bridge
         viewBinding?.webViewKoc?.addJavascriptInterface(
             WebAppInterfaceKOC {
-                // JSONObject and getString throw when the text is not valid JSON or a key is
-                // missing.
+                // JSONObject throws when the text is not valid JSON; a missing key reads as empty.
                 val message = JSONObject(it)
                 urlInWeb = message
                 LogUtils.d("KOCFragment  bindView: $message")
                 // Views and the WebView may only be touched on the main thread.
                 requireActivity().runOnUiThread {
                     val urlInWeb = message
-                    if (urlInWeb.getString("type") == "profile") {
+                    if (urlInWeb.optString("type") == "profile") {
                         try {
                             if (!ViewUtils.getInstance().canClick() || !checkNetwork()) {
                                 return@runOnUiThread
@@ -109,14 +108,14 @@ class KocFragment :
                         } catch (ignored: Exception) {
                         }
                     } else {
-                        val pageUrl = urlInWeb.getString("url")
+                        val pageUrl = urlInWeb.optString("url")
                         if (!isWebUrl(pageUrl)) {
                             return@runOnUiThread
                         }
                         // mapA adds the request header "Android: Android" to every load made here.
                         viewBinding?.webViewKoc?.loadUrl(pageUrl, mapA)
                         setTextTitle(
-                            urlInWeb.getString("type"),
+                            urlInWeb.optString("type"),
                             if (urlInWeb.has("header")) urlInWeb.getString("header") else null
                         )
                     }
@@ -199,7 +198,7 @@ class KocFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnBack -> {
-                if (!ViewUtils.getInstance().canClick() || !checkNetwork()) {
+                if (!ViewUtils.getInstance().canClick()) {
                     return
                 }
                 // Page history is consumed first; only at its start does the fragment close.
