@@ -23,8 +23,7 @@ class WebAppInterface(var mContext: Context) {
             if (link.startsWith("/")) {
                 link = mContext.getString(R.string.domain, link)
             } else if (link.startsWith("app")) {
-                // replace drops every "app" in the link, not only the leading one.
-                link = mContext.getString(R.string.domain, link.replace("app", ""))
+                link = mContext.getString(R.string.domain, link.removePrefix("app"))
             } else if (link.startsWith(mContext.getString(R.string.domain3))) {
                 link = link.replace(mContext.getString(R.string.domain3), mContext.getString(R.string.domain4))
             } else if (link.startsWith(mContext.getString(R.string.domain2))) {
