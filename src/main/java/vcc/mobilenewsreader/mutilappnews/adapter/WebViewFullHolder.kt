@@ -103,6 +103,8 @@ class WebViewFullHolder(private val binding: ItemVideoWebFullBinding,
                     // On the focused row the controller is handed this web view after loading, so
                     // later controller calls act on this row.
                     if (position == positionFocus) playerController.setWebView(binding.webViewVideoFull)
+                } else {
+                    binding.webViewVideoFull.loadUrl("about:blank")
                 }
                 if (videoData.name != null) binding.tvNameVideoFull.text = videoData.name
                 var time = ""

@@ -62,7 +62,9 @@ class HeaderVideoHolder(
         binding.viewVideo.progressBar.visibility = View.GONE
         // The thumbnail stays visible and the player hidden for 700 ms after onPlayer fires, then
         // they swap.
+        val boundData = videoData
         Handler(Looper.getMainLooper()).postDelayed({
+            if (videoData !== boundData) return@postDelayed
             if (binding != null) {
                 if (binding.viewVideo != null) {
                     if (binding.viewVideo.imgItemAvatarHotVideo != null) {

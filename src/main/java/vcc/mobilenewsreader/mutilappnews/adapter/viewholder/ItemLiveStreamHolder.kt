@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import vcc.mobilenewsreader.mutilappnews.LoginLiveStream
@@ -36,7 +37,7 @@ class ItemLiveStreamHolder(private val binding: ItemHomeLivestreamBinding, val c
         // 1250 gives "1,3k". Exactly 1000 stays "1000", and smaller values are truncated, e.g.
         // 999.9 gives "999".
         return if (view > 1000) {
-            (df.format(view / 1000) + "k").replace(".", ",")
+            (df.format(BigDecimal(view.toDouble()).divide(BigDecimal(1000))) + "k").replace(".", ",")
         } else {
             view.toInt().toString()
         }

@@ -124,7 +124,7 @@ class HomeEmbedVideoHolder(
             if (fragment != null && fragment.currentViewPager == 0) playerController.pause()
             return
         }
-        videoData?.adsVideo = adsVideo.toString()
+        videoData?.adsVideo = adsVideo ?: ""
         playerController.setPlayerListener(this)
         playerController.setSourceVideoData(
             videoData, binding.playerview, null,

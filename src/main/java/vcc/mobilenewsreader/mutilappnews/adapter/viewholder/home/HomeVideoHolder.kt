@@ -201,9 +201,8 @@ class HomeVideoHolder(
                     positionCurrent
             )
         ) {
-            // Pauses only while the main pager shows page 0. A non-null current fragment must be a
-            // MainFragment for this cast.
-            val mainFragment = navigationManager?.currentFragment as MainFragment?
+            // Pauses only while the current fragment is a MainFragment showing page 0.
+            val mainFragment = navigationManager?.currentFragment as? MainFragment
             if (mainFragment != null && mainFragment.currentViewPager == 0) {
                 playerController.pause()
             }
@@ -276,8 +275,10 @@ class HomeVideoHolder(
         binding.progressBarHome.visibility = View.GONE
         // The thumbnail stays on top for 700 ms after playback starts before the player view is
         // shown.
+        val boundData = mVideoS
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                if (mVideoS !== boundData) return@postDelayed
                 binding.imgItemAvatar.visibility = View.GONE
                 binding.playerview?.visibility = View.VISIBLE
             },

@@ -176,8 +176,7 @@ class NewZoneVideoHolder(
                 playerController.pause()
         } else {
             video?.let {
-                // Kotlin turns a null adsVideo into the text "null" here.
-                it.adsVideo = adsVideo.toString()
+                it.adsVideo = adsVideo ?: ""
             }
             playerController.setPlayerListener(this)
             playerController.setSourceVideoData(
