@@ -296,6 +296,7 @@ class ListVideoFragment : BaseFragment<FragmentListVideoBinding, VideoManager.Vi
         if (pageIndex == 1) {
             getViewBinding()?.txtNoVideo?.visibility = View.VISIBLE
         }
+        if (pageIndex > 1) pageIndex--
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -275,6 +275,7 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
 
     override fun getListVideoFail() {
         onViewScrollListener?.changeStatus(true)
+        if (pageIndex > 1) pageIndex--
     }
 
     override fun getListVideoSuccess(videoResponse: VideoResponse) {
@@ -434,9 +435,11 @@ class MultiMediaItemFragment : BaseFragment<FragmentListVideoBinding, MultiMedia
                     PlayerController.getVideosDuration()[listVideo?.get(position)?.fileName] = 0L
                     videoAdapter.setPositionFocus1(videoAdapter.positionFocus + 1)
                     // Focus wraps after the last row: with 10 items, finishing index 9 moves focus
-                    // to 10, equal to the size, so it resets to 0 with an instant scroll.
+                    // to 10, equal to the size, so it resets with an instant scroll to 0, or to 1
+                    // when row 0 is the playlist header.
                     if (videoAdapter.positionFocus == listVideo.size) {
-                        videoAdapter.setPositionFocus1(0)
+                        videoAdapter.setPositionFocus1(if (listVideo[0]?.typeVideoMultimedia==null
+                            || listVideo[0]?.typeVideoMultimedia!=2) 0 else 1)
                         bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.positionFocus)
                     } else {
                         bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.positionFocus)
