@@ -28,8 +28,7 @@ class CarAdapter(
     override fun onBindViewHolder(holder: CarViewHolder, position: Int) {
 
         try {
-            // Reads the item by holder.layoutPosition rather than the position argument.
-            val data = items[holder.layoutPosition]
+            val data = items[position]
             holder.carProduct.text = data.name
             holder.carType.text = data.designs
 

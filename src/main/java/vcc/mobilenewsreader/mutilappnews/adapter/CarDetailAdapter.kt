@@ -23,7 +23,7 @@ class CarDetailAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: CarDetailHolder, position: Int) {
         try {
 
-            val data = items[holder.layoutPosition]
+            val data = items[position]
             holder.tv_title_detail_car.text = data.title
             val value = data.value
 

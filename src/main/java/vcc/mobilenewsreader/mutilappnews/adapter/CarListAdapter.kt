@@ -32,12 +32,12 @@ class CarListAdapter(
 
         try {
 
-            val data = items[holder.layoutPosition]
+            val data = items[position]
 
             Glide.with(context).load(data).into(holder.img)
 
             // Only the selected row hides the overlay; every other row shows it.
-            if (holder.layoutPosition == lastPosition) {
+            if (position == lastPosition) {
                 holder.v_opacity.visibility = View.INVISIBLE
             } else {
                 holder.v_opacity.visibility = View.VISIBLE

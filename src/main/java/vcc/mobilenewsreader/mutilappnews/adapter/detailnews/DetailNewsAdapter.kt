@@ -309,13 +309,13 @@ class DetailNewsAdapter(
                 holder.setData(cndn, false)
             }
         }else if (holder is AdsSdkHolder) {
-            // The ad id and the divider flags are read through layoutPosition, not the bind
-            // position. A null isShowLineTopAds or isShowLineBottomAds counts as false.
+            // The ad id and the divider flags are read at the bound position. A null
+            // isShowLineTopAds or isShowLineBottomAds counts as false.
             holder.setAds(
                 tagName, requestIdAds,
-                dataList[holder.layoutPosition].idAds.toString(),
-                dataList[holder.layoutPosition].isShowLineTopAds == true,
-                dataList[holder.layoutPosition].isShowLineBottomAds == true
+                dataList[position].idAds.toString(),
+                dataList[position].isShowLineTopAds == true,
+                dataList[position].isShowLineBottomAds == true
             )
         }
         else if (holder is DetailCaptionGridHolder) {

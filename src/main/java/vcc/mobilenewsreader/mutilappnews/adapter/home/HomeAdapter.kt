@@ -636,7 +636,7 @@ class HomeAdapter(
             }
 
             is NewZoneHeaderHolder -> {
-                holder.setData(dataList[holder.layoutPosition], position)
+                holder.setData(dataList[position], position)
             }
 
             is NewZoneItemHolder -> {
@@ -644,7 +644,7 @@ class HomeAdapter(
             }
 
             is NewZoneVideoHolder -> {
-                holder.setData(dataList[holder.layoutPosition].videoData, position)
+                holder.setData(dataList[position].videoData, position)
             }
 
             is AdsSdkHolder -> {
