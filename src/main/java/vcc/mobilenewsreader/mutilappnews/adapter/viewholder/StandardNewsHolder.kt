@@ -123,13 +123,13 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
      */
     private fun markRead() {
         if (!dataItem.newsId.isNullOrEmpty()) {
-            // Read ids are kept in one preference string, and the check is a substring match
-            // against it.
+            // Read ids are kept in one preference string, and the check compares whole ids after
+            // splitting it on ';'.
             if (PrefsUtil.getInstance(context)
                     .getPref(
                         AppConstants.KeySharePreferences.SAVE_READ_POST,
                         ""
-                    ).contains(dataItem.newsId ?: "")
+                    ).split(";").contains(dataItem.newsId ?: "")
             ) {
                 setRead()
             } else {

@@ -87,13 +87,13 @@ class DetailReadMoreHolder(
     }
 
     /**
-     * Read ids are kept in one preference string and tested with contains. A null newsId throws
-     * here, which the caller's catch absorbs.
+     * Read ids are kept in one preference string, split on ';' and compared by whole id. A null
+     * newsId throws here, which the caller's catch absorbs.
      */
     private fun markRead() {
         if (PrefsUtil.getInstance(context).getPref(
                 AppConstants.KeySharePreferences.SAVE_READ_POST, ""
-            ).contains(dataItem?.newsId!!)
+            ).split(";").contains(dataItem?.newsId!!)
         ) setRead() else {
             // An unread item must set the unread colour explicitly, because a recycled holder may
             // still show the read colour of the item bound before.

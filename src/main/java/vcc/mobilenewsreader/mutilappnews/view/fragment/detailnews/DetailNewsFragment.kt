@@ -287,7 +287,7 @@ class DetailNewsFragment :
     private fun markRead() {
         if (id_2.isEmpty()) return
         var readPostString = prefs.getPref(KeySharePreferences.SAVE_READ_POST, "")
-        if (!readPostString.contains(id_2)) {
+        if (!readPostString.split(";").contains(id_2)) {
             readPostString += "$id_2;"
         }
         if (readPostString.split(";").size > 100) {

@@ -173,14 +173,14 @@ class QuizDetailFragment : BaseFragment<FragmentDetailQuizBinding, QuizDetailMan
 	}
 
 	/**
-	 * Keeps read ids as one string, each id followed by ";". The id is added only if the whole
-	 * string does not already contain it.
+	 * Keeps read ids as one string, each id followed by ";". The id is added only if it is not
+	 * already one of the stored ids.
 	 */
 	private fun markRead() {
 		var readPostString = PrefsUtil.getInstance(baseActivity).getPref(AppConstants.KeySharePreferences.SAVE_READ_POST, "")
 		// Throws if the parsed data had no newsId. This runs inside the dataIntent block, so it is
 		// never reached when the argument JSON was missing.
-		if (!readPostString.contains(id!!)) {
+		if (!readPostString.split(";").contains(id!!)) {
 			readPostString += "$id;"
 		}
 		// Check quantity
