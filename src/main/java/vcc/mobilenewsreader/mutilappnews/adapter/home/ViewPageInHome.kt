@@ -238,8 +238,8 @@ class ViewPageInHome constructor(
                     tvAuthor?.text = tQuestionAnswerDetail.zoneName
                 }
                 if (!tQuestionAnswerDetail.tags.isNullOrEmpty()) {
-                    // Only the first tag is shown; a null tag name renders as "#null".
-                    tvTag?.text = "#${tQuestionAnswerDetail.tags.firstOrNull()?.name}"
+                    // Only the first tag is shown; a null tag name renders as "#".
+                    tvTag?.text = "#${tQuestionAnswerDetail.tags.firstOrNull()?.name ?: ""}"
                 }
 
                 ImageUtils.loadGlide(context, tQuestionAnswerDetail.avatar, imgItemRelationAvatar)

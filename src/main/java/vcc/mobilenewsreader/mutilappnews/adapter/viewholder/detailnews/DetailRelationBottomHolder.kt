@@ -24,8 +24,7 @@ class DetailRelationBottomHolder(
      */
     fun setData(item: ChildNewsDetailNative, position: Int) {
         try {
-            // With an empty first avatar, the first image is cleared and hidden; for the second,
-            // visibility is not reset, so a recycled view keeps its previous image state.
+            // With an empty avatar, that image is cleared and hidden.
             if (!item.newsRelation[0].avatar.isNullOrEmpty()) {
                 binding.imgRelation1.visibility = View.VISIBLE
                 binding.prgimage1.visibility = View.VISIBLE
@@ -45,6 +44,10 @@ class DetailRelationBottomHolder(
                 binding.prgimage2.visibility = View.VISIBLE
                 Glide.with(context).clear(binding.imgRelation2)
                 ImageUtils.loadImageGlide(context, item.newsRelation[1].avatar, binding.prgimage2, binding.imgRelation2)
+            } else {
+                Glide.with(context).clear(binding.imgRelation2)
+                binding.imgRelation2.visibility = View.GONE
+                binding.prgimage2.visibility = View.GONE
             }
             run { item.newsRelation[1].title?.let { binding.txtRelation2.text = it } }
 

@@ -40,10 +40,10 @@ class HomeNewsStackHolder(
             binding.tvNumberNews.visibility = View.GONE
         } else {
             binding.tvNumberNews.visibility = View.VISIBLE
-            binding.tvNumberNews.text = "+ ${data?.numberOfNewItems} tin mới"
+            binding.tvNumberNews.text = "+ ${data?.numberOfNewItems ?: 0} tin mới"
         }
         binding.tvContent.text = data?.name ?: ""
-        binding.tvTotalNews.text = "${data?.numberOfItems} bài viết"
+        binding.tvTotalNews.text = "${data?.numberOfItems ?: 0} bài viết"
         ImageUtils.loadGlide(
             binding.root.context, data?.typicalNews?.image, binding.imgAvatar
         )

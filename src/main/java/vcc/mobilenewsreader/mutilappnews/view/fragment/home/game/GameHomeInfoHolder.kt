@@ -15,8 +15,7 @@ import vcc.mobilenewsreader.mutilappnews.model.InfoGame
 class GameHomeInfoHolder(private val binding: ItemWebGameInfoBinding, val context: Context) :
     RecyclerView.ViewHolder(binding.root) {
     fun setData(data: InfoGame, position: Int) {
-        // Only positions 0 to 3 set an icon. Any other row keeps the drawable from the layout or
-        // from the item this recycled holder showed before.
+        // Only positions 0 to 3 set an icon. Any other row has its icon cleared, as in the layout.
         when (position) {
             0 -> binding.imageInfoGame.setImageResource(
                 R.drawable.ic_infogame_roll_play
@@ -30,6 +29,7 @@ class GameHomeInfoHolder(private val binding: ItemWebGameInfoBinding, val contex
             3 -> binding.imageInfoGame.setImageResource(
                 R.drawable.ic_infogame_send_gift
             )
+            else -> binding.imageInfoGame.setImageDrawable(null)
         }
 
         // The safe calls are needed because ViewBinding makes these views nullable, so they are
