@@ -224,9 +224,8 @@ class DetailHeaderHolder(
     }
 
     /**
-     * Maps seek bar progress to a size step. Both 66 and 67 mean step 2, because the minus button
-     * steps down from 100 to 67 while the plus button steps up from 0 to 33 to 66. Any other
-     * value, such as a mid-drag position, saves step 0.
+     * Maps seek bar progress to a size step. The plus and minus buttons step through 0, 33, 66
+     * and 100; 67 also means step 2. Any other value, such as a mid-drag position, saves step 0.
      */
     private fun checkSizeText(progress: Int, change: Boolean) {
         var position = 0
@@ -290,10 +289,11 @@ class DetailHeaderHolder(
         }
 
         b.anho.setOnClickListener {
-            // Steps down by 33 and stops at 0. The onSeeking listener below sees this as a change
-            // not made by the user and applies it.
+            // Steps down one 33 step from the nearest step and stops at 0, so 100 gives 66, then 33
+            // and 0. The onSeeking listener below sees this as a change not made by the user and
+            // applies it.
             if (b.seekSizeText.progress != 0) {
-                val position = b.seekSizeText.progress - 33
+                val position = (Math.round(b.seekSizeText.progress / 33f) - 1) * 33
                 b.seekSizeText.setProgress(position.toFloat())
             }
         }
