@@ -1,5 +1,6 @@
 package vcc.mobilenewsreader.mutilappnews.view.fragment
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -149,7 +150,8 @@ class TrendingMenuTest {
         assertTrue(AppRun.shownTexts(apps).containsAll(listOf("Ứng dụng đọc tin", "Sổ tay nấu ăn")))
         shadowOf(activity).clearNextStartedActivities()
         tap(apps.getChildAt(1))
-        assertEquals("market://details?id=app.sample.recipes", shadowOf(activity).nextStartedActivity.dataString)
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "market://details?id=app.sample.recipes", store.action to store.dataString)
         val ids = VietIdController.shared()
         ids.logout()
         try {

@@ -104,8 +104,6 @@ class MainActivityTest {
             "data":{"type":1,"extension":{"page_id":1,"orderID":5,"content_type":$contentType},
             "customData":{"id":"$id","url":"http://127.0.0.1:18089/$id.chn","displayType":""}},
             "notification":{"title":"Tin mới","body":"Bấm để đọc"}}"""
-        // The service keys its pending intents by the second: each push here gets a second of its own.
-        Thread.sleep(1000 - System.currentTimeMillis() % 1000)
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("app@fcm").addData("result", result).build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)

@@ -188,6 +188,11 @@ class DetailTest {
         assertTrue(d.listChildNews.all { it.font == 1 && it.sizeText == 2 && it.typeColorBackground == 2 })
         val after = (holder(d) { it.type == "p" } as DetailPHolder).itemView.findViewById<TextView>(R.id.tv_p).textSize
         assertTrue("$before < $after", before < after)
+        // A+ stops at the largest size, and A- steps back one size at a time
+        for ((button, size) in listOf(R.id.alon to 3, R.id.anho to 2, R.id.anho to 1, R.id.alon to 2)) {
+            AppRun.tap(popup.findViewById<View>(button))
+            assertEquals(size, d.listChildNews.first { it.type == "p" }.sizeText)
+        }
         val prefs = PrefsUtil.getInstance(act)
         assertEquals("1", prefs.getPref(AppConstants.ThemeApp.SELECT_TYPE_FONT_POPUP, "0"))
         // A second tap on the chosen background returns to the default one.

@@ -44,7 +44,7 @@ class HomeTest {
     /** A cached config as the device holds it after an earlier start, with every home entry on. */
     private fun cacheConfigWithEntriesOn() {
         val ads = """{"KOC":{"LinkKoc":"$web/koc.htm","IsOpenKoc":true},
-            "Game":{"isOpenGame":true,"link_home":"$web/game.htm","link_bxh":"$web/rank.htm","link_thele":[]},
+            "Game":{"isOpenGame":true,"link_home":"$web/game.htm","link_bxh":"$web/rank.htm","link_thele":[{"text_html":"Quay thưởng mỗi ngày"}]},
             "MiniGame":{"isOpen":true,"linkWeb":"$web/minigame.htm","titleGame":"Trò chơi nhỏ"},
             "UpdateApp":{},
             "ButtonNaviHome":{"IsShow":true,"UrlToWeb":"$web/home.htm","Size":{"width":48,"height":48}}}"""
@@ -94,7 +94,7 @@ class HomeTest {
         assertEquals("$web/koc.htm", shadowOf(webView).lastLoadedUrl)
     }
 
-    // J32: the game button opens the game centre on its home link.
+    // J32: the game button opens the game centre on its home link; its rules button shows the rules.
     @Test
     fun topBarGameOpensGameCentre() {
         cacheConfigWithEntriesOn()
@@ -103,6 +103,12 @@ class HomeTest {
         assertTrue(AppRun.idleUntil { current(activity) is GameHomeFragment })
         val webView = webViewIn(current(activity)!!.requireView())
         assertEquals("$web/game.htm", shadowOf(webView).lastLoadedUrl)
+        // once the page has loaded, its rules button shows the config's rules in place of the page
+        shadowOf(webView).webViewClient.onPageFinished(webView, "$web/game.htm")
+        val game = current(activity)!!.requireView()
+        AppRun.tap(game.findViewById(R.id.info_game))
+        val rules = game.findViewById<RecyclerView>(R.id.rcv_info_game)
+        assertTrue(AppRun.idleUntil { rules.isShown && AppRun.shownTexts(rules).contains("Quay thưởng mỗi ngày") })
     }
 
     // J33: the mini-game entry opens the mini-game page with its title.
