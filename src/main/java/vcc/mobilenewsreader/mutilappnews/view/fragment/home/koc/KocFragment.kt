@@ -85,13 +85,12 @@ class KocFragment :
                 LogUtils.d("KOCFragment  bindView: $message")
                 // Views and the WebView may only be touched on the main thread.
                 requireActivity().runOnUiThread {
-                    val urlInWeb = message
-                    if (urlInWeb.optString("type") == "profile") {
+                    if (message.optString("type") == "profile") {
                         try {
                             if (!ViewUtils.getInstance().canClick() || !checkNetwork()) {
                                 return@runOnUiThread
                             }
-                            val profileUrl = urlInWeb.getString("url")
+                            val profileUrl = message.getString("url")
                             // Only http or https links leave the app; other schemes are dropped.
                             if (!isWebUrl(profileUrl)) {
                                 return@runOnUiThread
@@ -108,15 +107,15 @@ class KocFragment :
                         } catch (ignored: Exception) {
                         }
                     } else {
-                        val pageUrl = urlInWeb.optString("url")
+                        val pageUrl = message.optString("url")
                         if (!isWebUrl(pageUrl)) {
                             return@runOnUiThread
                         }
                         // mapA adds the request header "Android: Android" to every load made here.
                         viewBinding?.webViewKoc?.loadUrl(pageUrl, mapA)
                         setTextTitle(
-                            urlInWeb.optString("type"),
-                            if (urlInWeb.has("header")) urlInWeb.getString("header") else null
+                            message.optString("type"),
+                            if (message.has("header")) message.getString("header") else null
                         )
                     }
                 }
