@@ -55,7 +55,7 @@ class CategoryNotifyAdapter(
         )
         defaultBackground = (binding as ItemNotifySettingBinding).layoutContainer.background?.constantState
         defaultTypeface = binding.tvTitle.typeface
-        return CategoryNotifySettingHolder(binding as ItemNotifySettingBinding, context)
+        return CategoryNotifySettingHolder(binding, context)
     }
 
     override fun getItemCount(): Int {
