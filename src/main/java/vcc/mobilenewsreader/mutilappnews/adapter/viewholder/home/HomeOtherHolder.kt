@@ -50,13 +50,17 @@ class HomeOtherHolder(
      * An empty list still gets an adapter installed; this only collapses the section's views.
      */
     private fun hideIfNotData() {
-        binding.layoutLlRootChild.visibility = View.GONE
-        binding.layoutViewPager.visibility = View.GONE
-        binding.tvReadMore.visibility = View.GONE
-        binding.viewSpace.visibility = View.GONE
-        binding.viewDivider.visibility = View.GONE
-        binding.layoutIndicator.visibility = View.GONE
-        binding.tvReadMore?.visibility = View.GONE
+        setSectionVisibility(View.GONE)
+    }
+
+    /** Shows or collapses all of the section's views; a bound list shows them again. */
+    private fun setSectionVisibility(visibility: Int) {
+        binding.layoutLlRootChild.visibility = visibility
+        binding.layoutViewPager.visibility = visibility
+        binding.tvReadMore.visibility = visibility
+        binding.viewSpace.visibility = visibility
+        binding.viewDivider.visibility = visibility
+        binding.layoutIndicator.visibility = visibility
     }
 
     /**
@@ -170,12 +174,7 @@ class HomeOtherHolder(
         if (items == null) {
             return
         }
-        binding.layoutLlRootChild.visibility = View.VISIBLE
-        binding.layoutViewPager.visibility = View.VISIBLE
-        binding.tvReadMore.visibility = View.VISIBLE
-        binding.viewSpace.visibility = View.VISIBLE
-        binding.viewDivider.visibility = View.VISIBLE
-        binding.layoutIndicator.visibility = View.VISIBLE
+        setSectionVisibility(View.VISIBLE)
         try {
             when ("Kenh14".lowercase(Locale.ROOT)) {
                 "cafebiz" -> binding.layoutViewPager.setAdapter(viewPagerCafeBiz(items, type))
