@@ -350,23 +350,21 @@ public final class CommonUtils {
      * changes, or when the stored account id differs from the cached one.
      */
     public static String returnVideoPlayID(Context context, String idInput) {
+        String currentVietId = PrefsUtil.getInstance(context)
+                .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
         // no logging id built yet
         if (isNullOrEmpty(dataVideoLogging)) {
             videoIdLogging = idInput;
-            vietIdLogging = PrefsUtil.getInstance(context)
-                    .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
+            vietIdLogging = currentVietId;
             setDataVideoLogging(context);
         } else {
             // another video is playing
             if (!videoIdLogging.equals(idInput)) {
                 videoIdLogging = idInput;
-                vietIdLogging = PrefsUtil.getInstance(context)
-                        .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
+                vietIdLogging = currentVietId;
                 setDataVideoLogging(context);
             } else {
                 //check user change account
-                String currentVietId = PrefsUtil.getInstance(context)
-                        .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
                 if (!currentVietId.equals(vietIdLogging)) {
                     vietIdLogging = currentVietId;
                     setDataVideoLogging(context);
