@@ -11,6 +11,9 @@ import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.TextView
 import java.time.Duration
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -94,6 +97,27 @@ object AppRun {
         view is Checkable -> true
         view is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
         else -> false
+    }
+
+    /**
+     * Runs [steps] with [seen] called on the network thread for each OkHttp log line: "--> POST <address>"
+     * before a request goes, "<-- 200 OK <address> (12ms)" when its answer has come. While [seen] waits,
+     * that answer waits, as on a slow network; what it throws fails that request, as a lost connection does.
+     */
+    @JvmStatic
+    fun <T> onNetworkLines(seen: (String) -> Unit, steps: () -> T): T {
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) = record.message?.let(seen) ?: Unit
+            override fun flush() {}
+            override fun close() {}
+        }
+        val logger = Logger.getLogger("okhttp3.OkHttpClient")
+        logger.addHandler(handler)
+        try {
+            return steps()
+        } finally {
+            logger.removeHandler(handler)
+        }
     }
 
     /** The texts of the shown text views under [view], in layout order. */

@@ -391,10 +391,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             Gson().fromJson(result.optString("data"), DetailData::class.java)
                         val listNotify = PrefsUtil.getInstance(context)
                             .getPref(AppConstants.KeySharePreferences.SAVE_ID_NOTIFY, "")
-                        // An empty notificationID is contained in any string, so it counts as
-                        // already saved and no notification is shown. An ID already in the saved
-                        // list is skipped the same way.
-                        val isNotExist = listNotify.contains(notificationID, false)
+                        // Only a whole ID already in the saved list is skipped; a payload
+                        // without an ID is always shown.
+                        val isNotExist = notificationID.isNotEmpty() && listNotify.split(";").contains(notificationID)
                         if (!isNotExist) {
                             // Tracking is sent only when the payload has an id.
                             if (!id.isNullOrEmpty()) {

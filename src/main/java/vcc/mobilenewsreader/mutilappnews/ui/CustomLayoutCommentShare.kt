@@ -103,8 +103,8 @@ class CustomLayoutCommentShare : LinearLayout {
     }
 
     fun clickShare() {
-        if (ViewUtils.getInstance().canClick()) {
-            binding?.btnShare?.setOnClickListener {
+        binding?.btnShare?.setOnClickListener {
+            if (ViewUtils.getInstance().canClick()) {
                 listener?.onClickShare()
             }
         }

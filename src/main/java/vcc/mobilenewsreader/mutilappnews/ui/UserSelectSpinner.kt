@@ -40,6 +40,13 @@ class UserSelectSpinner @JvmOverloads constructor(
         this.listener = listener
     }
 
+    // A selection set in code is never the user's, even when the menu was opened and then closed
+    // without a new choice, which leaves the flag set.
+    override fun setSelection(position: Int, animate: Boolean) {
+        userOpened = false
+        super.setSelection(position, animate)
+    }
+
     override fun performClick(): Boolean {
         userOpened = true
         listener?.onOpenSelectMenu()

@@ -35,9 +35,10 @@ class PrefsUtil private constructor(context: Context?){
         if (defValue is Float) return preferences?.getFloat(key, defValue) as T? ?: defValue
         if (defValue is Boolean) return preferences?.getBoolean(key, defValue) as T? ?: defValue
         if (defValue is String) return preferences?.getString(key, defValue) as T? ?: defValue
-        // Any other type is stored as JSON
+        // Any other type is stored as JSON and read back as the class of defValue, since T
+        // itself is erased at runtime. A list's element type cannot be recovered this way.
         val json = preferences?.getString(key, "")
-        val type = object : TypeToken<T>() {}.type
+        val type = (defValue as Any?)?.javaClass ?: object : TypeToken<T>() {}.type
         var result = defValue
         // A missing key, an empty string or malformed JSON all yield defValue.
         if (!json.isNullOrEmpty()) {

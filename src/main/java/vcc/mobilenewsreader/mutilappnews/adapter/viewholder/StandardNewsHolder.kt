@@ -41,7 +41,7 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
     var pageid: String = "-1"
 
 
-    private var tvLabelType: AppCompatTextView? = null
+    private var tvLabelType: AppCompatTextView? = itemView.findViewById(R.id.tv_label_type)
 
     private var imgAvatarItemLatestNew: AppCompatImageView? =
         itemView.findViewById(R.id.img_avatar_item_latest_new)

@@ -120,7 +120,14 @@ class ListsTest {
         val latest = opened<LastestNewFragment>()
         await(latest, R.id.rv_latest_new, 10)
         assertEquals(10, latest.listDataLatestNew.size)
-        list(latest, R.id.rv_latest_new).scrollToPosition(9)
+        // an article with a label shows it
+        val rows = list(latest, R.id.rv_latest_new)
+        val labelled = latest.listDataLatestNew.indexOfFirst { it?.newsId == "1005" }
+        rows.scrollToPosition(labelled)
+        assertTrue(AppRun.idleUntil { rows.findViewHolderForAdapterPosition(labelled) != null })
+        val label = rows.findViewHolderForAdapterPosition(labelled)!!.itemView.findViewById<TextView>(R.id.tv_label_type)
+        assertEquals(true to "Trực tiếp", label.isShown to label.text.toString())
+        rows.scrollToPosition(9)
         // the second page holds the last three of the thirteen articles
         assertTrue(AppRun.idleUntil(10_000) { latest.listDataLatestNew.count { it?.newsId != null } == 13 })
     }

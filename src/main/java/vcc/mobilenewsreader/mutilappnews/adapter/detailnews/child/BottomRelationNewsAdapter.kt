@@ -96,6 +96,8 @@ class BottomRelationNewsAdapter(
                         }else{
                             if (position == (three-1)){
                                 (holder as ItemHolder).setAdsLv2(tagName, requestId,"5322")
+                            } else if (position < listData.size) {
+                                (holder as ItemHolder).setData(listData[position], position, isNativeType)
                             }
                         }
 

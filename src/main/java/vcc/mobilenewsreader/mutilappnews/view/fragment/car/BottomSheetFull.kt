@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.adapter.CarDetailAdapter
 import vcc.mobilenewsreader.mutilappnews.adapter.CarListAdapter
@@ -28,7 +29,15 @@ import vcc.mobilenewsreader.mutilappnews.utils.formatMoney
  * Full-height sheet of one car from the price list: its pictures (a strip that picks the large
  * one), its listed price and its specifications, one group at a time chosen from a drop-down.
  */
-class BottomSheetFull(private val car: DataX) : BottomSheetDialogFragment() {
+class BottomSheetFull() : BottomSheetDialogFragment() {
+
+    // The car travels in the arguments as JSON, so the system can rebuild the sheet after a
+    // rotation or a process restore.
+    constructor(car: DataX) : this() {
+        arguments = Bundle().apply { putString(CAR, Gson().toJson(car)) }
+    }
+
+    private val car: DataX by lazy { Gson().fromJson(requireArguments().getString(CAR), DataX::class.java) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -96,5 +105,9 @@ class BottomSheetFull(private val car: DataX) : BottomSheetDialogFragment() {
             adapter = detailAdapter
         })
         return NestedScrollView(context).apply { addView(content) }
+    }
+
+    companion object {
+        private const val CAR = "car"
     }
 }

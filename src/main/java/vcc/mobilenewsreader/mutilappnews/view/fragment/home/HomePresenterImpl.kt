@@ -272,7 +272,7 @@ class HomePresenterImpl : BasePresenter<HomeManager.HomeView>, HomeManager.HomeP
         val observable = getCarService().getlistCar(postEntity)
         addSubscription(observable, object : ApiCallback<ListCar?>() {
             override fun onSuccess(model: ListCar?) {
-                mvpView?.getListCarFail()
+                mvpView?.getListCarSuccess(model)
 
             }
 

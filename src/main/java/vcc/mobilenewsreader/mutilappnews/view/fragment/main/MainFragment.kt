@@ -545,7 +545,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                 val dataReceive = Gson().fromJson(jFirebase, NotificationFirebase::class.java)
                 val dataNew = Gson().fromJson(jData, Data::class.java)
                 // The screen opens after 500 ms. An unknown or null content type falls back to the
-                // detail screen, and type 2 does nothing without a notification id.
+                // detail screen.
                 Handler(Looper.getMainLooper()).postDelayed({
                     // content type: 1 detail, 2 video, 3 livestream, 4 tarot
                     when (dataReceive?.getContentType()) {
@@ -553,9 +553,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                             openDetail(jData, jFirebase)
                         }
                         2 -> {
-                            dataReceive.getNotification_id()?.let {
-                                openVideoNoti(dataNew.newsId ?: "", it, jFirebase)
-                            }
+                            openVideoNoti(dataNew.newsId ?: "", dataReceive.getNotification_id() ?: "", jFirebase)
                         }
                         3 -> {
                             openLiveStream(dataNew.newsId, dataReceive.getNotification_id() ?: "", dataReceive)
@@ -745,9 +743,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                             openDetail(jData, jFirebase)
                         }
                         2 -> {
-                            dataNotification.getNotification_id()?.let {
-                                openVideoNoti(dataNew.newsId ?: "", it, jFirebase)
-                            }
+                            openVideoNoti(dataNew.newsId ?: "", dataNotification.getNotification_id() ?: "", jFirebase)
                         }
                         3 -> {
                             openLiveStream(dataNew.newsId, dataNotification.getNotification_id() ?: "", dataNotification)

@@ -155,7 +155,8 @@ class QuizFragment :
                             mvpPresenter?.getNewsRelation(
                                 CommonUtils.getDeviceId(baseActivity),
                                 pagerDataList[position].newsId ?: "",
-                                10
+                                10,
+                                position
                             )
                             bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList0.size)
                         } else {
@@ -168,7 +169,8 @@ class QuizFragment :
                             mvpPresenter?.getNewsRelation(
                                 CommonUtils.getDeviceId(baseActivity),
                                 pagerDataList[position].newsId ?: "",
-                                10
+                                10,
+                                position
                             )
 
                             bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList1.size)
@@ -182,7 +184,8 @@ class QuizFragment :
                             mvpPresenter?.getNewsRelation(
                                 CommonUtils.getDeviceId(baseActivity),
                                 pagerDataList[position].newsId ?: "",
-                                10
+                                10,
+                                position
                             )
                             bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList2.size)
                         } else {
@@ -195,7 +198,8 @@ class QuizFragment :
                             mvpPresenter?.getNewsRelation(
                                 CommonUtils.getDeviceId(baseActivity),
                                 pagerDataList[position].newsId ?: "",
-                                10
+                                10,
+                                position
                             )
                             bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList3.size)
                         } else {
@@ -208,7 +212,8 @@ class QuizFragment :
                             mvpPresenter?.getNewsRelation(
                                 CommonUtils.getDeviceId(baseActivity),
                                 pagerDataList[position].newsId ?: "",
-                                10
+                                10,
+                                position
                             )
                             bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList4.size)
                         } else {
@@ -231,7 +236,8 @@ class QuizFragment :
             mvpPresenter?.getNewsRelation(
                 CommonUtils.getDeviceId(baseActivity),
                 pagerDataList[0].newsId ?: "",
-                10
+                10,
+                0
             )
         }, 1000)
 
@@ -592,7 +598,7 @@ class QuizFragment :
     override fun onClickFullVideo(news: ChildNewsDetailNative, position: Int) {
     }
 
-    override fun getNewsRelationSuccess(newsRelation: NewsRelationData?) {
+    override fun getNewsRelationSuccess(newsRelation: NewsRelationData?, page: Int) {
         // category and algid must be numeric strings for toInt. alg_id is normalised through Int,
         // so "007" becomes "7".
         var newsRelation = newsRelation?.recommend?.map {
@@ -613,40 +619,41 @@ class QuizFragment :
         // A null or empty result leaves the lists untouched, and the next selection of that page
         // asks again.
         if (newsRelation?.isNotEmpty() == true) {
-            // Results go to whichever page is showing when the response arrives, and only into a
-            // list that is still empty.
-            when (bindingOrNull?.vpNotiDetailNewsQuiz?.currentItem) {
+            // Results go to the page that asked for them, and only into a list that is still
+            // empty; the count shows only while that page is shown.
+            val bottomLayout = bindingOrNull?.bottomLayoutQuizFragment?.takeIf { page == bindingOrNull?.vpNotiDetailNewsQuiz?.currentItem }
+            when (page) {
                 0 -> {
                     if (relationNewsList0.size == 0) {
                         relationNewsList0.addAll(newsRelation)
-                        bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList0.size)
+                        bottomLayout?.setNewsNumber(relationNewsList0.size)
                     }
                 }
                 1 -> {
                     if (relationNewsList1.size == 0) {
                         relationNewsList1.addAll(newsRelation)
 
-                        bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList1.size)
+                        bottomLayout?.setNewsNumber(relationNewsList1.size)
                     }
                 }
                 2 -> {
                     if (relationNewsList2.size == 0) {
                         relationNewsList2.addAll(newsRelation)
 
-                        bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList2.size)
+                        bottomLayout?.setNewsNumber(relationNewsList2.size)
                     }
                 }
                 3 -> {
                     if (relationNewsList3.size == 0) {
                         relationNewsList3.addAll(newsRelation)
-                        bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList3.size)
+                        bottomLayout?.setNewsNumber(relationNewsList3.size)
                     }
                 }
                 4 -> {
                     if (relationNewsList4.size == 0) {
                         relationNewsList4.addAll(newsRelation)
 
-                        bindingOrNull?.bottomLayoutQuizFragment?.setNewsNumber(relationNewsList4.size)
+                        bottomLayout?.setNewsNumber(relationNewsList4.size)
                     }
                 }
             }

@@ -19,7 +19,7 @@ interface QuizManager {
         /**
          * May receive null; the presenter forwards the model without checking it.
          */
-        fun getNewsRelationSuccess(newsRelation: NewsRelationData?)
+        fun getNewsRelationSuccess(newsRelation: NewsRelationData?, page: Int)
 
     }
 
@@ -27,6 +27,6 @@ interface QuizManager {
 
         fun getDataQuiz(postEntity: PostEntity)
         fun getLinkFormat(bodyFormat: JsonObject,url: String, type: Int)
-        fun getNewsRelation(devideId:String,urlNews: String,number:Int)
+        fun getNewsRelation(devideId:String,urlNews: String,number:Int, page: Int)
     }
 }

@@ -74,7 +74,7 @@ class QuizPresenterlmpl(
         })
     }
 
-    override fun getNewsRelation(devideId: String, newId: String, number: Int) {
+    override fun getNewsRelation(devideId: String, newId: String, number: Int, page: Int) {
         // No loader is shown for this call; a null model is forwarded to the view as is, and
         // failure sends nothing.
         addSubscription(
@@ -84,7 +84,7 @@ class QuizPresenterlmpl(
                 }
 
                 override fun onSuccess(model: NewsRelationData?) {
-                    getMvpView()?.getNewsRelationSuccess(model)
+                    getMvpView()?.getNewsRelationSuccess(model, page)
                 }
                 override fun onFailure(msg: String?) {
 

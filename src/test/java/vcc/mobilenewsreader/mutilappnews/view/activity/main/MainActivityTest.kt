@@ -120,7 +120,8 @@ class MainActivityTest {
             controller.get().supportFragmentManager.fragments.any { it is NotiDetailFragment }
         })
 
-        val video = push(2, "5001", "n-video")
+        // a push without a notification ID is shown too
+        val video = push(2, "5001", "")
         val started = AppRun.launch(video).get()
         assertTrue(AppRun.idleUntil {
             started.supportFragmentManager.fragments.any { it is FullVideoFragment }

@@ -21,6 +21,8 @@ import io.socket.client.Socket
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -131,6 +133,24 @@ class NotificationTest {
         } finally {
             call("setting/topics/update", """{"updates":[{"topics":[{"id":102,"following":0}]}]}""")
         }
+    }
+
+    // J11: the related news a page asked for stay with it when their answer comes after a swipe
+    @Test
+    fun notifiedArticlesRelatedNewsStayWithTheirPage() {
+        val activity = launch()
+        tap(openNotifications(activity).findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(AppRun.idleUntil { top(activity) is NotiDetailFragment })
+        val detail = top(activity) as NotiDetailFragment
+        val firstPageAnswered = CountDownLatch(1)
+        AppRun.onNetworkLines({ if (it.startsWith("<-- 200") && it.contains("boxid=557&") && it.contains("itemid=1001&limit=10")) firstPageAnswered.await(20, TimeUnit.SECONDS) }) {
+            // the first page's answer is slow; the user swipes on to the 1002 page, which gets its own
+            assertTrue(AppRun.idleUntil(15_000) { detail.pagerDataList.size == 5 })
+            detail.getViewFromOtherClass()!!.vpNotiDetailNews.currentItem = 2
+            assertTrue(AppRun.idleUntil { detail.relationNewsList2.isNotEmpty() })
+            firstPageAnswered.countDown()
+        }
+        assertTrue(AppRun.idleUntil { detail.relationNewsList0.isNotEmpty() })
     }
 
     @Test

@@ -33,7 +33,11 @@ import vcc.mobilenewsreader.mutilappnews.ui.WebAppInterfaceKOC
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
 import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils
+import java.io.IOException
 import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.game.GameHomeFragment
 import vcc.mobilenewsreader.mutilappnews.view.fragment.home.gamewc.MiniGameWcFragment
@@ -167,6 +171,26 @@ class QuizWebTest {
     }
 
     /** Page i of the pager is quiz i of [opened, related...]; a related cell leads to its own page on every page. */
+    @Test
+    fun quizRelatedNewsStayWithTheirPageAndAFailedPageShowsItsError() {
+        // the first page's related news come late, after the user has swiped to the second page
+        val firstPageAnswered = CountDownLatch(1)
+        val quiz = AppRun.onNetworkLines({ if (it.startsWith("<-- 200") && it.contains("boxid=557&") && it.contains("itemid=3001&limit=10")) firstPageAnswered.await(20, TimeUnit.SECONDS) }) {
+            val (_, quiz) = openQuizFromHome()
+            quiz.requireView().findViewById<ViewPager>(R.id.vp_noti_detail_news_quiz).currentItem = 1
+            assertTrue(AppRun.idleUntil { quiz.relationNewsList1.isNotEmpty() })
+            firstPageAnswered.countDown()
+            quiz
+        }
+        assertTrue(AppRun.idleUntil { quiz.relationNewsList0.isNotEmpty() })
+        // the connection is lost once the quiz list has come: each page shows its error
+        val details = AtomicInteger()
+        val failed = AppRun.onNetworkLines({ if (it.startsWith("--> POST") && it.contains("/quiz-detail") && details.getAndIncrement() > 0) throw IOException("offline") }) {
+            openQuizFromHome().second.pagerAdapter.getItem(0) as QuizDetailFragment
+        }
+        assertTrue(AppRun.idleUntil { failed.requireView().findViewById<View>(R.id.view_error_404_quizDetail).isShown })
+    }
+
     @Test
     fun quizPageOrderFollowsTheRelatedList() {
         val (_, quiz) = openQuizFromHome()

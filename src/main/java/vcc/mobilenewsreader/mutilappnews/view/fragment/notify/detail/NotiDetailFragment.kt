@@ -244,7 +244,7 @@ class NotiDetailFragment :
         Handler(Looper.getMainLooper()).postDelayed({
             // pagerDataList[0] is the article parsed in initArguments. The delay runs the requests
             // after the first page has been set up.
-            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[0].newsId ?: "", 10)
+            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[0].newsId ?: "", 10, 0)
             mvpPresenter?.getBreakingNews(PostEntity())
         }, 1000)
 
@@ -294,35 +294,35 @@ class NotiDetailFragment :
                 when (position) {
                     0 -> {
                         if (relationNewsList0.size == 0) {
-                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10)
+                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10, position)
                         }
                         viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList0.size)
                         viewBinding?.imageView6?.visibility = View.VISIBLE
                     }
                     1 -> {
                         if (relationNewsList1.size == 0) {
-                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10)
+                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10, position)
                         }
                         viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList1.size)
                         viewBinding?.imageView6?.visibility = View.VISIBLE
                     }
                     2 -> {
                         if (relationNewsList2.size == 0) {
-                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10)
+                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10, position)
                         }
                         viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList2.size)
                         viewBinding?.imageView6?.visibility = View.VISIBLE
                     }
                     3 -> {
                         if (relationNewsList3.size == 0) {
-                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10)
+                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10, position)
                         }
                         viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList3.size)
                         viewBinding?.imageView6?.visibility = View.VISIBLE
                     }
                     4 -> {
                         if (relationNewsList4.size == 0) {
-                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10)
+                            mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[position].newsId ?: "", 10, position)
                         }
                         viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList4.size)
                         // Only page 4, the last possible page, hides imageView6.
@@ -484,11 +484,9 @@ class NotiDetailFragment :
         }
     }
 
-    fun setAlgidItem(algid: String) {
-        // Applies to the page currently shown in the pager, not to the first page.
-        viewBinding?.vpNotiDetailNews?.currentItem?.apply {
-            pagerDataList[this].algid = algid
-        }
+    fun setAlgidItem(algid: String, page: Int) {
+        // Applies to the page whose relation list was asked for, which may no longer be shown.
+        pagerDataList[page].algid = algid
     }
 
     override fun onDestroy() {
@@ -704,7 +702,7 @@ class NotiDetailFragment :
 
     }
 
-    override fun getNewsRelationSuccess(newsRelation: NewsRelationData?) {
+    override fun getNewsRelationSuccess(newsRelation: NewsRelationData?, page: Int) {
         val list = newsRelation?.recommend?.map {
             NewsRelation().apply {
                 title = it.title
@@ -722,43 +720,43 @@ class NotiDetailFragment :
                 distributionDate = it.publishDate
             }
         }
-        // The current page's algid is replaced with the first item's alg_id, or "-1", before the
+        // The asking page's algid is replaced with the first item's alg_id, or "-1", before the
         // empty check. A response with no items still resets it.
         val alg = list?.firstOrNull()?.alg_id ?: "-1"
-        setAlgidItem(alg)
-        var current = viewBinding?.vpNotiDetailNews?.currentItem
-        // The result is filed under whichever page is current when the response arrives, not the
-        // page that asked for it. Only the first non-empty response for a page is kept.
+        setAlgidItem(alg, page)
+        // The result is filed under the page that asked for it; its count shows only while that
+        // page is shown. Only the first non-empty response for a page is kept.
+        val bottomLayout = viewBinding?.bottomLayoutNoti?.takeIf { page == viewBinding?.vpNotiDetailNews?.currentItem }
         if (list.isNullOrEmpty()) return
-        when (current) {
+        when (page) {
             0 -> {
                 if (relationNewsList0.size == 0) {
                     relationNewsList0.addAll(list)
-                    viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList0.size)
+                    bottomLayout?.setNewsNumber(relationNewsList0.size)
                 }
             }
             1 -> {
                 if (relationNewsList1.size == 0) {
                     relationNewsList1.addAll(list)
-                    viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList1.size)
+                    bottomLayout?.setNewsNumber(relationNewsList1.size)
                 }
             }
             2 -> {
                 if (relationNewsList2.size == 0) {
                     relationNewsList2.addAll(list)
-                    viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList2.size)
+                    bottomLayout?.setNewsNumber(relationNewsList2.size)
                 }
             }
             3 -> {
                 if (relationNewsList3.size == 0) {
                     relationNewsList3.addAll(list)
-                    viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList3.size)
+                    bottomLayout?.setNewsNumber(relationNewsList3.size)
                 }
             }
             4 -> {
                 if (relationNewsList4.size == 0) {
                     relationNewsList4.addAll(list)
-                    viewBinding?.bottomLayoutNoti?.setNewsNumber(relationNewsList4.size)
+                    bottomLayout?.setNewsNumber(relationNewsList4.size)
                 }
             }
         }

@@ -16,7 +16,7 @@ interface NotiDetailManager {
         fun getBreakingNewsFail()
         fun returnDataFormatLink(jsonObject: JsonObject, url: String, type: Int)
         fun returnDataFormatLinkFail(url: String, type: Int)
-        fun getNewsRelationSuccess(newsRelation: NewsRelationData?)
+        fun getNewsRelationSuccess(newsRelation: NewsRelationData?, page: Int)
         fun getRelationNewsSuccess(model: RelationByTag)
         fun getRelationNewsFail()
         fun requestMarkReadSuccess()
@@ -25,7 +25,7 @@ interface NotiDetailManager {
     interface Presenter {
         fun getBreakingNews(postEntity: PostEntity)
         fun getLinkFormat(bodyFormat: JsonObject, url: String, index: Int)
-        fun getNewsRelation(devideId: String, newId: String, number: Int)
+        fun getNewsRelation(devideId: String, newId: String, number: Int, page: Int)
         fun requestMarkRead(body: Array<String>, type: String)
 
         /**

@@ -103,7 +103,7 @@ class NotiDetailPresenterImpl(
         })
     }
 
-    override fun getNewsRelation(devideId: String, newId: String, number: Int) {
+    override fun getNewsRelation(devideId: String, newId: String, number: Int, page: Int) {
         // Unlike the other calls, this one is sent even when no view is attached. Failures are
         // dropped without notifying the view.
         val observable = this.newsRelationService.getRelationNoPage(
@@ -116,7 +116,7 @@ class NotiDetailPresenterImpl(
         addSubscription(observable, object : ApiCallback<NewsRelationData>() {
             override fun onSuccess(res: NewsRelationData?) {
                 if (getMvpView() != null) {
-                    getMvpView()?.getNewsRelationSuccess(res)
+                    getMvpView()?.getNewsRelationSuccess(res, page)
                 }
             }
 

@@ -58,6 +58,9 @@ class SuggestAiBottomFragment : BaseBottomSheetDialogFragment<BottomSheetSummary
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, vcc.mobilenewsreader.mutilappnews.R.style.CustomBottomSheetDialogTheme)
+        // Its data and listener come from the article page only, so a sheet that the system
+        // brings back after a rotation or a process restore closes instead of loading for ever.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

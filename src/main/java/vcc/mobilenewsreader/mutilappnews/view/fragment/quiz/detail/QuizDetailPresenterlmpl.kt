@@ -35,7 +35,7 @@ class QuizDetailPresenterlmpl(
 
     /**
      * Loading is shown before the request and cleared on both success and failure. A null model
-     * only clears loading, and a failure is not passed to the view.
+     * only clears loading, and a failure is passed to the view.
      */
     override fun getDataQuiz(postEntity: PostEntity) {
         mvpView?.showLoading()
@@ -51,6 +51,7 @@ class QuizDetailPresenterlmpl(
 
                 override fun onFailure(msg: String) {
                     mvpView?.hideLoading()
+                    mvpView?.returnDataQuizFail()
                 }
 
                 override fun onFinish() {

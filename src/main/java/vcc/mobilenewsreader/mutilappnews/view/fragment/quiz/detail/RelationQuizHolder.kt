@@ -29,12 +29,9 @@ class RelationQuizHolder constructor(private val binding: LayoutQuizOtherGameBin
                 binding.rcvRelationQuiz.layoutManager = layoutManager
                 firstLoad = false
 
-                // This appends the placeholder for the "all quizzes" entry to detailOthers itself,
-                // so it mutates the shared DataQuiz. Each holder doing its first setup adds one
-                // more.
-                data.detailOthers!!.add(Data())
-
-                relationQuizAdapter = RelationQuizAdapter(context, data.detailOthers, callback)
+                // The placeholder for the "all quizzes" entry goes on a copy of detailOthers, so
+                // the shared DataQuiz keeps one entry per quiz however many holders bind it.
+                relationQuizAdapter = RelationQuizAdapter(context, data.detailOthers!! + Data(), callback)
                 binding.rcvRelationQuiz.adapter = relationQuizAdapter
                 if (!firstFragment) {
                     // Check if is it all quiz

@@ -20,6 +20,7 @@ import vcc.mobilenewsreader.mutilappnews.databinding.ItemFullVideoBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemHomeLivestreamBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemVideoBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.ItemVideoWebBinding
+import vcc.mobilenewsreader.mutilappnews.databinding.ItemVideoWebFullBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.MultiListZoneHolderBinding
 import vcc.mobilenewsreader.mutilappnews.model.ObjectReactionLiveStream
 import vcc.mobilenewsreader.mutilappnews.model.home.VideoLivestream
@@ -128,7 +129,6 @@ class MutilMediaAdapter(
                 )
             }
 
-            // Types 4 and 5 build the same holder.
             4 -> {
                 VideoWebViewHolder(
                     ItemVideoWebBinding.inflate(layoutInflater, parent, false),
@@ -139,8 +139,8 @@ class MutilMediaAdapter(
             }
 
             5 -> {
-                VideoWebViewHolder(
-                    ItemVideoWebBinding.inflate(layoutInflater, parent, false),
+                WebViewFullHolder(
+                    ItemVideoWebFullBinding.inflate(layoutInflater, parent, false),
                     context!!,
                     playerController,
                     onClickItemListener!!
