@@ -205,20 +205,9 @@ class DetailTest {
     /** The paths that the app asked for while [block] ran, in order, from OkHttp's log of each request. */
     private fun requestsDuring(block: () -> Unit): List<String> {
         val seen = java.util.Collections.synchronizedList(mutableListOf<String>())
-        val handler = object : java.util.logging.Handler() {
-            override fun publish(r: java.util.logging.LogRecord) {
-                Regex("^--> (GET|POST) \\S+?//[^/]+(\\S+)").find(r.message ?: "")?.let { seen.add(it.groupValues[2]) }
-            }
-            override fun flush() {}
-            override fun close() {}
-        }
-        val logger = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
-        logger.addHandler(handler)
-        try {
-            block()
-        } finally {
-            logger.removeHandler(handler)
-        }
+        AppRun.onNetworkLines({ line ->
+            Regex("^--> (GET|POST) \\S+?//[^/]+(\\S+)").find(line)?.let { seen.add(it.groupValues[2]) }
+        }, block)
         return seen.toList()
     }
 

@@ -90,10 +90,7 @@ class NotificationTest {
     // J11, J15: the follow popup is the shown page's, one at a time; Follow follows the topic shown
     @Test
     fun notifiedArticlesFollowPopupIsThePagesTheUserIsOn() {
-        val activity = launch()
-        tap(openNotifications(activity).findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(AppRun.idleUntil { top(activity) is NotiDetailFragment })
-        val detail = top(activity) as NotiDetailFragment
+        val detail = openFirstNotifiedArticle(launch())
         val box = detail.getViewFromOtherClass()!!.bottomLayoutNoti.getViewFromOtherClass().ctlPopup
         fun popup() = AppRun.shownTexts(box)
         // page 0 is article 1001 (topic 101); the breaking pages 1001 to 1004 follow, and each loads behind it
@@ -138,10 +135,7 @@ class NotificationTest {
     // J11: the related news a page asked for stay with it when their answer comes after a swipe
     @Test
     fun notifiedArticlesRelatedNewsStayWithTheirPage() {
-        val activity = launch()
-        tap(openNotifications(activity).findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(AppRun.idleUntil { top(activity) is NotiDetailFragment })
-        val detail = top(activity) as NotiDetailFragment
+        val detail = openFirstNotifiedArticle(launch())
         val firstPageAnswered = CountDownLatch(1)
         AppRun.onNetworkLines({ if (it.startsWith("<-- 200") && it.contains("boxid=557&") && it.contains("itemid=1001&limit=10")) firstPageAnswered.await(20, TimeUnit.SECONDS) }) {
             // the first page's answer is slow; the user swipes on to the 1002 page, which gets its own
@@ -402,6 +396,13 @@ class NotificationTest {
     }
 
     private fun top(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments.lastOrNull()
+
+    /** Taps the first notification and returns the article screen that it opens. */
+    private fun openFirstNotifiedArticle(activity: MainActivity): NotiDetailFragment {
+        tap(openNotifications(activity).findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(AppRun.idleUntil { top(activity) is NotiDetailFragment })
+        return top(activity) as NotiDetailFragment
+    }
 
     private fun mainFragment(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment

@@ -11,9 +11,6 @@ import com.solvevia.playercores.Player
 import com.solvevia.playercores.ui.PlayerView
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,17 +104,9 @@ class VideoTest {
     /** Runs [action]; returns each video pre-roll request that left the app meanwhile, with where the player drew then. */
     private fun adRequestsWhile(action: () -> Unit): List<Pair<String, PlayerView?>> {
         val seen = mutableListOf<Pair<String, PlayerView?>>()
-        val logger = Logger.getLogger("okhttp3.OkHttpClient")
-        val handler = object : Handler() {
-            override fun publish(record: LogRecord) {
-                val line = record.message ?: return
-                if (line.startsWith("--> GET") && line.contains("/ads/video/app")) synchronized(seen) { seen += line to player.playerView }
-            }
-            override fun flush() {}
-            override fun close() {}
-        }
-        logger.addHandler(handler)
-        try { action() } finally { logger.removeHandler(handler) }
+        AppRun.onNetworkLines({ line ->
+            if (line.startsWith("--> GET") && line.contains("/ads/video/app")) synchronized(seen) { seen += line to player.playerView }
+        }, action)
         return synchronized(seen) { seen.toList() }
     }
 
@@ -149,24 +138,13 @@ class VideoTest {
      */
     private fun refresh(page: MultiMediaItemFragment, liveFirst: Boolean = false) {
         val liveCame = CountDownLatch(if (liveFirst) 1 else 0)
-        val slowList = object : Handler() {
-            override fun publish(record: LogRecord) {
-                if (record.message?.let { it.startsWith("<-- 200") && it.contains("/new/multimedia") } == true) liveCame.await(5, TimeUnit.SECONDS)
-            }
-            override fun flush() {}
-            override fun close() {}
-        }
-        val logger = Logger.getLogger("okhttp3.OkHttpClient")
-        logger.addHandler(slowList)
-        try {
+        AppRun.onNetworkLines({ if (it.startsWith("<-- 200") && it.contains("/new/multimedia")) liveCame.await(5, TimeUnit.SECONDS) }) {
             AppRun.idleUntil(1_100) { false }
             AppRun.tap(activity.findViewById<TabLayout>(R.id.tabs_layout).getTabAt(2)!!.view)
             assertTrue(AppRun.idleUntil {
                 if (page.listVideo.singleOrNull()?.typeVideoMultimedia == 1) liveCame.countDown()
                 page.listVideo.size > 2 && page.videoAdapter.isLivestream
             })
-        } finally {
-            logger.removeHandler(slowList)
         }
         AppRun.idleUntil(1_000) { false }
     }
